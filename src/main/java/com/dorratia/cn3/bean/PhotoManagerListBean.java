@@ -1,0 +1,7 @@
+package com.dorratia.cn3.bean;
+
+/**
+ * Adds nothing to FileBean; it only gives photo lists their own type.
+ */
+public class PhotoManagerListBean extends FileBean {
+}

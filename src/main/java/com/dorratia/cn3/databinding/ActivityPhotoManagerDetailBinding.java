@@ -1,0 +1,20 @@
+package com.dorratia.cn3.databinding;
+
+import android.databinding.ViewDataBinding;
+import android.view.View;
+import android.widget.FrameLayout;
+
+/**
+ * Binding for the photo detail screen. Its only exposed view is the root container.
+ */
+public abstract class ActivityPhotoManagerDetailBinding extends ViewDataBinding {
+
+    public final FrameLayout container;
+
+    protected ActivityPhotoManagerDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , FrameLayout container) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.container = container;
+    }
+
+}

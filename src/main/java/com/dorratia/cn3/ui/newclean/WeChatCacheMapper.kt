@@ -1,0 +1,20 @@
+package com.dorratia.cn3.ui.newclean
+
+import android.support.v4.content.ContextCompat
+import com.dorratia.cn3.entity.AppFileCache
+import com.dorratia.cn3.entity.CacheFileInfo
+import com.dorratia.cn3.util.format.AppIconUtils
+
+internal class WeChatCacheMapper(private val activity: CleanActivity) : (CacheFileInfo) -> AppFileCache {
+    /**
+     * The icon is looked up by package name on every call. The cache file and the safe-delete flag
+     * are passed through unchanged.
+     */
+    override fun invoke(p1: CacheFileInfo): AppFileCache {
+        // Falls back to the bundled icon when the installed app's icon is unavailable
+        (AppIconUtils.getAppIcon(activity, "com.tencent.mm")
+                ?: ContextCompat.getDrawable(activity, com.torrebex.antivirus.supercleaner.R.drawable.ic_tencent_wx)).let {
+            return AppFileCache(p1.cacheFile, p1.safeDeleted,it)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.torrebex.clean3v2.databinding;
+
+import settings.ChooseListener;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base binding for the settings fragment, which has two bindable variables and no views exposed as
+ * fields.
+ */
+public abstract class FragmentSettingsBinding extends ViewDataBinding {
+    // variables
+    @Bindable
+    public ChooseListener mSettingsModel;
+    @Bindable
+    public RecyclerView.Adapter mAdapter;
+
+    public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    /**
+     * Implemented by the generated subclass, which stores the value and schedules a rebind.
+     */
+    public abstract void setSettingsModel(@Nullable ChooseListener SettingsModel);
+
+    public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+}

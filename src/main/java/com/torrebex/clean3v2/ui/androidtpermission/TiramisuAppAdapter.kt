@@ -1,0 +1,87 @@
+package com.torrebex.clean3v2.ui.androidtpermission
+
+import android.annotation.SuppressLint
+import android.annotation.TargetApi
+import android.content.Context
+import android.view.View
+import com.torrebex.antivirus.supercleaner.R
+import com.torrebex.clean3v2.databinding.RecyclerTiramisuAppItemBinding
+import com.torrebex.clean3v2.entity.AppDataPermission
+import com.bumptech.glide.Glide
+import com.kk.android.comvvmhelper.ui.BaseRecyclerViewAdapter
+import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
+import extensions.bind
+import java.util.Locale
+import u0.e0_2
+
+@TargetApi(33)
+class TiramisuAppAdapter :
+    BaseRecyclerViewAdapter<AppDataPermission>() {
+    override fun getLayoutId(viewType: Int): Int {
+        return R.layout.recycler_tiramisu_app_item
+    }
+
+    override fun convert(
+        item: AppDataPermission,
+        holder: BaseRecyclerViewHolder,
+        viewType: Int,
+        position: Int,
+    ) {
+        val recyclerViewHolder = (holder.getBinding() as RecyclerTiramisuAppItemBinding?) ?: return
+        recyclerViewHolder.appDataPermission = item
+
+        recyclerViewHolder.permissionState.visibility = if (item.hasAppDataPermission(
+                recyclerViewHolder.root.context,
+            )
+        ) View.VISIBLE else View.GONE
+        Glide.with(recyclerViewHolder.root.context)
+            .load(item.icon)
+            .h0(e0_2(16))
+            .into(recyclerViewHolder.appIcon)
+
+        // The checkbox appears only for apps that have a data directory but lack data permission,
+        // matching the filter in checkMissingPermissions.
+        recyclerViewHolder.stateChecker.visibility =
+            if (!item.hasAppDataPermission(recyclerViewHolder.root.context) && item.hasDataDir()) View.VISIBLE else View.GONE
+        recyclerViewHolder.stateChecker.bind(item.checked)
+        // Only the bound item and this checkbox change; the item is not redrawn.
+        recyclerViewHolder.stateChecker.setOnClickListener {
+            item.checked = !item.checked
+            recyclerViewHolder.stateChecker.bind(item.checked)
+        }
+    }
+
+    fun notifyPackageChanged(packageName: String) {
+        // Package names are compared case-insensitively with the root locale, so the match does
+        // not depend on the device language.
+        val index = getItems().indexOfFirst {
+            it.packageName.lowercase(Locale.ROOT) == packageName.lowercase(Locale.ROOT)
+        }
+        // indexOfFirst gives -1 when nothing matches, and that case is skipped here.
+        if (index in getItems().indices) {
+            notifyItemChanged(index)
+        }
+    }
+
+    fun getCheckedItems(): List<AppDataPermission> {
+        return getItems().filter { it.checked }
+    }
+    fun uncheckItem(position: Int) {
+        // Negative positions are not rejected here.
+        if (position < getItems().size) {
+            getItems()[position].checked = false
+            notifyItemChanged(position)
+        }
+
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    fun checkMissingPermissions(context: Context) {
+        // Items that already have permission or have no data directory keep whatever checked state
+        // they had.
+        getItems().asSequence()
+            .filter { it.hasDataDir() && !it.hasAppDataPermission(context) }
+            .forEach { it.checked = true }
+        notifyDataSetChanged()
+    }
+}

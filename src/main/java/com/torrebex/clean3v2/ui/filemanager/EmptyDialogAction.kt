@@ -1,0 +1,10 @@
+package com.torrebex.clean3v2.ui.filemanager
+
+import android.content.DialogInterface
+
+/**
+ * Dialog button callback that does nothing, so the dialog just closes.
+ */
+private object EmptyDialogAction : (DialogInterface) -> Unit {
+    override fun invoke(dialog: DialogInterface) {}
+}

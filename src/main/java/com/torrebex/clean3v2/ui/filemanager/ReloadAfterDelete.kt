@@ -1,0 +1,16 @@
+package com.torrebex.clean3v2.ui.filemanager
+
+private class ReloadAfterDelete(
+    private val fragment: FileManagerFragment
+) {
+    fun reload() {
+        val currentTree = fragment.currentTree!!
+        // Throws if no tree is open; reopening refreshes the listing before selection resets.
+        fragment.openTree(currentTree, isRefresh = true)
+        fragment.currentTree?.let {
+            // Position -1 leaves nothing selected, and the full listing is shown rather than only
+            // junk.
+            fragment.openTreeAt(it, position = -1, isOnlyShowJunk = false)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.torrebex.clean3v2.ui.filemanager
+
+import androidx.core.view.isGone
+import androidx.core.view.isVisible
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.torrebex.clean3v2.entity.FileTree
+
+private class ShowTreeContents(
+    private val fragment: FileManagerFragment,
+    private val tree: FileTree,
+    private val isFromBack: Boolean,
+    private val isHierarchical: Boolean
+) {
+    suspend fun show() {
+        val binding = fragment.mBinding
+        binding.run {
+            // An empty children list shows the empty-data view.
+            emptyData.isVisible = tree.children.isEmpty()
+            // Clears the adapter first so the update starts from an empty list.
+            fragment.fileAdapter.setItems(mutableListOf<FileTree>())
+            fragment.fileAdapter.updateItems(tree.children)
+            listLoading.isGone = true
+            if (!isFromBack) {
+                // Hierarchical navigation restores the saved scroll index and selection by popping
+                // the stack; otherwise it scrolls to the top with nothing selected.
+                val (index, offset) = if (isHierarchical && fragment.scrollStack.isNotEmpty()) {
+                    fragment.scrollStack.pop()
+                } else {
+                    0 to -1
+                }
+                fragment.fileAdapter.updateSelectedPosition(offset)
+                (recyclerView.layoutManager as LinearLayoutManager)
+                    .scrollToPositionWithOffset(index, 0)
+                fragment.currentTree = tree
+                setPath(tree.absPath)
+            } else {
+                fragment.fileAdapter.refresh()
+            }
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.torrebex.clean3v2.ui.home;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.torrebex.clean3v2.base.BaseCleanFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import hiltinternal.GeneratedComponentManager;
+import hiltinternal.Preconditions;
+import hiltinternal.UnsafeCasts;
+
+import homeinjector.HomeFragment_GeneratedInjector;
+
+import hiltflags.FragmentGetContextFix;
+
+import hiltlifecycle.DefaultViewModelFactories;
+
+/**
+ * Base for HomeFragment that builds its Hilt component and injects it on attach; HomeFragment must
+ * extend this class, or the cast in injectFragment fails.
+ */
+public abstract class Hilt_HomeFragment<VB extends ViewDataBinding> extends BaseCleanFragment<VB> implements
+        GeneratedComponentManager {
+    public ContextWrapper componentContext;
+    public boolean contextReady;
+
+    // Read from getContext(), which may run on another thread before the manager is published.
+    public volatile FragmentComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public boolean injected = false;
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final FragmentComponentManager componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+
+    // Returns the wrapped component context instead of the host context.
+    @Override
+    public Context getContext() {
+        // Before the first attach there is no host context and no wrapper, so null is returned
+        // rather than building a wrapper around null.
+        if (super.getContext() == null && !contextReady) {
+            return null;
+        }
+        ensureContext();
+        return componentContext;
+    }
+
+    public final void ensureContext() {
+        // The wrapper is built once and kept across later attaches, which is why
+        // onAttach(Activity) checks that the activity is still the same.
+        if (componentContext == null) {
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // The flag is computed once, with the wrapper; when it is true, getContext keeps
+            // returning the wrapper even after super.getContext() goes null on detach.
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A second attach must reach the same activity as the cached wrapper; otherwise the kept
+        // wrapper and component would belong to a stale activity.
+        Preconditions.checkState(componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContext();
+        // Injection follows ensureContext so the component can be built from an attached fragment.
+        injectFragment();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContext();
+        injectFragment();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models get their dependencies and other view
+        // models fall back to the default one.
+        return DefaultViewModelFactories.getFragmentFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+
+    // Injects this fragment once.
+    public void injectFragment() {
+        // The flag is set before inject runs, so both onAttach overloads and any reattach inject
+        // at most once.
+        if (!injected) {
+            injected = true;
+            ((HomeFragment_GeneratedInjector) generatedComponent()).inject((HomeFragment) UnsafeCasts.unsafeCast(this));
+        }
+    }
+
+
+    // Inflater bound to the fragment's component context
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // The cloned inflater uses a component-aware context, so inflated views can reach this
+        // fragment's Hilt component.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
+    }
+}
