@@ -7,27 +7,28 @@ import androidx.annotation.CallSuper;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
+
 import injection.ApplicationInjector;
-import m5.a_2;
-import o5.b_2;
-import o5.d_2;
 
 /**
  * Base application that builds the DI component lazily on first request and injects the concrete
  * application class before any other startup code runs.
  */
-public abstract class Hilt_CleanerApplication extends Application implements b_2 {
+public abstract class Hilt_CleanerApplication extends Application implements GeneratedComponentManager<Object> {
     public boolean componentInjected = false;
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerAppComponent.builder().applicationContextModule(new a_2(Hilt_CleanerApplication.this)).build();
+            return DaggerAppComponent.builder().applicationContextModule(new ApplicationContextModule(Hilt_CleanerApplication.this)).build();
         }
     });
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         return getComponentManager().generatedComponent();
     }
 
@@ -40,7 +41,7 @@ public abstract class Hilt_CleanerApplication extends Application implements b_2
             // Set before injecting so that a nested call during injection does not inject a second
             // time.
             this.componentInjected = true;
-            ((ApplicationInjector) a()).injectCleanerApplication((CleanerApplication) d_2.a(this));
+            ((ApplicationInjector) generatedComponent()).injectCleanerApplication((CleanerApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.databinding;
 
-import chooser.ChooseListener;
+import listener.ChooseListener;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -26,13 +26,13 @@ public abstract class DialogDirectoryChooseBinding extends ViewDataBinding {
      * Raw adapter type, so any RecyclerView adapter can be bound.
      */
     @Bindable
-    public RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter mAdapter;
 
     @Bindable
-    public DirectoryChooseDialog dialog;
+    protected DirectoryChooseDialog mDialog;
 
     @Bindable
-    public ChooseListener listener;
+    protected ChooseListener mListener;
 
     @NonNull
     public final TextView titleText;
@@ -51,4 +51,19 @@ public abstract class DialogDirectoryChooseBinding extends ViewDataBinding {
     public abstract void setDialog(@Nullable DirectoryChooseDialog directoryChooseDialog);
 
     public abstract void setListener(@Nullable ChooseListener chooseListener);
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Nullable
+    public DirectoryChooseDialog getDialog() {
+        return mDialog;
+    }
+
+    @Nullable
+    public ChooseListener getListener() {
+        return mListener;
+    }
 }

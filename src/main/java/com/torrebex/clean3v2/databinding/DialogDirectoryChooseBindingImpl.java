@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.databinding;
 
-import a5.ChooseListener;
+import listener.ChooseListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrebex.clean3v2.ui.filemanager.DirectoryChooseDialog;
 
-import f.ClickHandler;
+import callback.ClickHandler;
 
-import w4.RecyclerBindingAdapters;
-import w4.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 /**
  * Data binding for the directory-choose dialog. Dirty bits: 0x1 listener, 0x2 adapter, 0x4 dialog,
@@ -162,14 +162,14 @@ public class DialogDirectoryChooseBindingImpl extends DialogDirectoryChooseBindi
         RecyclerView.Adapter adapter = mAdapter;
 
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinder.setOnClick(this.closeButton, dismissListener);
-            ViewBinder.setOnClick(this.titleText, confirmListener);
-            ViewBinder.setOnClick(this.upButton, navigateUpListener);
+            ViewBinder.setOnClickListener(this.closeButton, dismissListener);
+            ViewBinder.setOnClickListener(this.titleText, confirmListener);
+            ViewBinder.setOnClickListener(this.upButton, navigateUpListener);
         }
         // 0xb is 0x8 | 0x2 | 0x1, so the adapter is rebound when the listener or adapter changes
         // or on full invalidation; a dialog change (0x4) alone does not rebind it.
         if ((dirtyFlags & 0xbL) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, listener, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.recyclerView, adapter, listener, null, null);
         }
     }
     // callback impls

@@ -15,13 +15,23 @@ import com.torrebex.clean3v2.ui.diskclean.DiskCleanFileListDialog;
  */
 public abstract class DialogDiskCleaFileListBinding extends ViewDataBinding {
     @Bindable
-    public DiskCleanFileListDialog mDialog;
+    protected DiskCleanFileListDialog mDialog;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public DialogDiskCleaFileListBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setDialog(@Nullable com.torrebex.clean3v2.ui.diskclean.DiskCleanFileListDialog Dialog);
     public abstract void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public com.torrebex.clean3v2.ui.diskclean.DiskCleanFileListDialog getDialog() {
+        return mDialog;
+    }
+
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

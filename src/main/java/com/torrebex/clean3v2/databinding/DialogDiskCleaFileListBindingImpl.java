@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrebex.clean3v2.ui.diskclean.DiskCleanFileListDialog;
 
-import f.ClickHandler;
+import callback.ClickHandler;
 
-import w4.RecyclerBindingAdapters;
-import w4.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 /**
  * Binding for the disk-clean file list dialog. Dirty bits: 0x1 dialog, 0x2 adapter, 0x4 full
@@ -129,10 +129,10 @@ public class DialogDiskCleaFileListBindingImpl extends DialogDiskCleaFileListBin
         // 0x6 is 0x4 | 0x2, so only an adapter change or full invalidation rebinds the list;
         // setDialog does not.
         if ((dirtyFlags & 0x6L) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, null, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.recyclerView, adapter, null, null, null);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewBinder.setOnClick(this.closeButton, dismissListener);
+            ViewBinder.setOnClickListener(this.closeButton, dismissListener);
         }
     }
     // callback impls

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.databinding;
 
-import a5.ChooseListener;
+import listener.ChooseListener;
 
 import android.view.View;
 
@@ -17,16 +17,31 @@ import com.torrebex.clean3v2.ui.permission.ExternalPermissionDialog;
  */
 public abstract class DialogExternalPermissionsBinding extends ViewDataBinding {
     @Bindable
-    public ExternalPermissionDialog mDialog;
+    protected ExternalPermissionDialog mDialog;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
     @Bindable
-    public ChooseListener mData;
+    protected ChooseListener mData;
 
     public DialogExternalPermissionsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     public abstract void setDialog(@Nullable com.torrebex.clean3v2.ui.permission.ExternalPermissionDialog Dialog);
     public abstract void setAdapter(@Nullable androidx.recyclerview.widget.RecyclerView.Adapter Adapter);
-    public abstract void setData(@Nullable a5.ChooseListener Data);
+    public abstract void setData(@Nullable ChooseListener Data);
+
+    @Nullable
+    public com.torrebex.clean3v2.ui.permission.ExternalPermissionDialog getDialog() {
+        return mDialog;
+    }
+
+    @Nullable
+    public androidx.recyclerview.widget.RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Nullable
+    public ChooseListener getData() {
+        return mData;
+    }
 }

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.databinding;
 
-import a5.ChooseListener;
+import listener.ChooseListener;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrebex.clean3v2.ui.permission.ExternalPermissionDialog;
 
-import f.ClickHandler;
+import callback.ClickHandler;
 
-import w4.RecyclerBindingAdapters;
-import w4.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 /**
  * Binding for the external-permissions dialog. Dirty bits: 0x1 adapter, 0x2 dialog, 0x4 data, 0x8
@@ -144,10 +144,10 @@ public class DialogExternalPermissionsBindingImpl extends DialogExternalPermissi
         // 0xd is 0x8 | 0x4 | 0x1: adapter or data changes rebind the list, a dialog change (0x2)
         // does not.
         if ((dirtyFlags & 0xdL) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, data, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.recyclerView, adapter, data, null, null);
         }
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinder.setOnClick(this.closeButton, dismissListener);
+            ViewBinder.setOnClickListener(this.closeButton, dismissListener);
         }
     }
     // callback impls

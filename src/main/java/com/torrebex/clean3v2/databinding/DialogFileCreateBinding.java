@@ -17,7 +17,7 @@ import com.torrebex.clean3v2.ui.filemanager.FileCreateDialog;
  */
 public abstract class DialogFileCreateBinding extends ViewDataBinding {
     @Bindable
-    public FileCreateDialog mDialog;
+    protected FileCreateDialog mDialog;
 
     @NonNull
     public final RadioButton radioButton;
@@ -36,4 +36,9 @@ public abstract class DialogFileCreateBinding extends ViewDataBinding {
     }
 
     public abstract void setDialog(@Nullable FileCreateDialog dialog);
+
+    @Nullable
+    public FileCreateDialog getDialog() {
+        return mDialog;
+    }
 }

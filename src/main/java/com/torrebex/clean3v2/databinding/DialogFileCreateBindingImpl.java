@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.torrebex.antivirus.supercleaner.R;
 import com.torrebex.clean3v2.ui.filemanager.FileCreateDialog;
 
-import f.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for the file-create dialog. Dirty bits: 0x1 dialog, 0x2 full rebind.

@@ -15,9 +15,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.torrebex.antivirus.supercleaner.R;
 import com.torrebex.clean3v2.ui.permission.PermissionGuideDialog;
 
-import f.ClickHandler;
+import callback.ClickHandler;
 
-import w4.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 
 /**
  * Binding for the permission-request dialog. Dirty bits: 0x1 guide dialog, 0x2 description, 0x4
@@ -171,7 +171,7 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         }
         // 0xc is 0x8 | 0x4: only an adapter change or full invalidation rebinds the list.
         if ((dirtyFlags & 0xcL) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, null, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.recyclerView, adapter, null, null, null);
         }
     }
     // callback impls

@@ -85,9 +85,24 @@ public abstract class FragmentAntivirusBinding extends ViewDataBinding {
      * when it was set.
      */
     @Bindable
-    public AntiVirusFragment fragment;
+    protected AntiVirusFragment fragment;
     @Bindable
-    public RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter adapter;
     @Bindable
-    public ChooseListener viewModel;
+    protected ChooseListener viewModel;
+
+    @Nullable
+    public com.torrebex.clean3v2.ui.antivirus.AntiVirusFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public ChooseListener getViewModel() {
+        return viewModel;
+    }
 }

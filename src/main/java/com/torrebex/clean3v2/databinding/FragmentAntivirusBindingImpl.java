@@ -12,14 +12,14 @@ import com.torrebex.clean3v2.base.BaseCleanFragment;
 
 import callback.ClickHandler;
 
-import binding.RecyclerBindingAdapters;
-import binding.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 /**
  * Implements ClickHandler.Listener so the shared callback can send statusText clicks to
  * _internalCallbackOnClick with source id 1.
  */
-public class FragmentAntivirusBindingImpl extends FragmentAntivirusBinding implements ClickHandler.Listener {
+public class FragmentAntivirusBindingImpl extends FragmentAntivirusBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -163,7 +163,7 @@ public class FragmentAntivirusBindingImpl extends FragmentAntivirusBinding imple
         ChooseListener viewModel = this.viewModel;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinder.bindListener(this.statusText, callback);
+            ViewBinder.setOnClickListener(this.statusText, callback);
         }
         // 0xe is 0x2 (viewModel), 0x4 (adapter) and 0x8 (invalidateAll). For example, setAdapter
         // alone sets 0x4, and 0x4 & 0xe is nonzero, so the recycler rebinds.
@@ -177,7 +177,7 @@ public class FragmentAntivirusBindingImpl extends FragmentAntivirusBinding imple
         // The field is read once into a local so the null check and the call see the same value.
         BaseCleanFragment fragment = this.fragment;
         if (fragment != null) {
-            fragment.navigateUp2();
+            fragment.navigateUp();
         }
     }
     // dirty flag

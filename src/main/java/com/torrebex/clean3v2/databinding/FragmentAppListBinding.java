@@ -27,7 +27,17 @@ public abstract class FragmentAppListBinding extends ViewDataBinding {
 
 
     @Bindable
-    public RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter adapter;
     @Bindable
-    public ChooseListener viewModel;
+    protected ChooseListener viewModel;
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public ChooseListener getViewModel() {
+        return viewModel;
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 
 /**
  * No views have ids here, so sViewsWithIds is null. The single slot holds the root RecyclerView.

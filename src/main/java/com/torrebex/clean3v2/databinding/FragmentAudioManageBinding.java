@@ -58,9 +58,24 @@ public abstract class FragmentAudioManageBinding extends ViewDataBinding {
 
 
     @Bindable
-    public AudioManageFragment fragment;
+    protected AudioManageFragment fragment;
     @Bindable
-    public RecyclerView.Adapter adapter;
+    protected RecyclerView.Adapter adapter;
     @Bindable
-    public ChooseListener viewModel;
+    protected ChooseListener viewModel;
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public ChooseListener getViewModel() {
+        return viewModel;
+    }
+
+    @Nullable
+    public com.torrebex.clean3v2.ui.audiomanage.AudioManageFragment getFragment() {
+        return fragment;
+    }
 }

@@ -11,14 +11,14 @@ import com.torrebex.antivirus.supercleaner.R;
 
 import callback.ClickHandler;
 
-import binding.RecyclerBindingAdapters;
-import binding.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 /**
  * Same pattern as the antivirus binding, but the flag bits and variable ids differ. The fragment
  * here is 0x2 and id 7.
  */
-public class FragmentAudioManageBindingImpl extends FragmentAudioManageBinding implements ClickHandler.Listener {
+public class FragmentAudioManageBindingImpl extends FragmentAudioManageBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -151,7 +151,7 @@ public class FragmentAudioManageBindingImpl extends FragmentAudioManageBinding i
         ChooseListener viewModel = this.viewModel;
         androidx.recyclerview.widget.RecyclerView.Adapter adapter = this.adapter;
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinder.bindListener(this.titleText, callback);
+            ViewBinder.setOnClickListener(this.titleText, callback);
         }
         // 0xd is viewModel 0x1, adapter 0x4 and invalidate 0x8. For example, setFragment's 0x2 &
         // 0xd = 0, so the list is not touched.

@@ -51,7 +51,7 @@ public abstract class FragmentBatteryManageBinding extends ViewDataBinding {
    * Read only when the manage button is clicked. While it is null, clicks do nothing.
    */
   @Bindable
-  public BatteryManageFragment mFragment;
+  protected BatteryManageFragment mFragment;
 
   public FragmentBatteryManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, LinearLayout contentContainer, BatteryView batteryView,
@@ -72,4 +72,9 @@ public abstract class FragmentBatteryManageBinding extends ViewDataBinding {
    * Accepts null. Implementations store the value, mark it dirty and request a rebind.
    */
   public abstract void setFragment(@Nullable BatteryManageFragment fragment);
+
+    @Nullable
+    public BatteryManageFragment getFragment() {
+        return mFragment;
+    }
 }

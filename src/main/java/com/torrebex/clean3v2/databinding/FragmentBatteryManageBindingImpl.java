@@ -22,7 +22,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import callback.ClickHandler;
 
-import bindings.ViewBinder;
+import bindingadapter.ViewBinder;
 
 public class FragmentBatteryManageBindingImpl extends FragmentBatteryManageBinding implements ClickHandler.ClickCallback {
 
@@ -138,7 +138,7 @@ public class FragmentBatteryManageBindingImpl extends FragmentBatteryManageBindi
         }
         // The listener is attached only on a full rebind and never depends on the fragment.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBinder.setClickCallback(this.manageButton, this.mCallback1);
+            ViewBinder.setOnClickListener(this.manageButton, this.mCallback1);
         }
     }
     // callback impls
@@ -157,7 +157,7 @@ public class FragmentBatteryManageBindingImpl extends FragmentBatteryManageBindi
 
 
 
-            Fragment.onManageClick();
+            Fragment.cleanApps();
         }
     }
     // dirty flag

@@ -49,16 +49,16 @@ public abstract class FragmentDiskRuleCleanBinding extends ViewDataBinding {
    * Read only when the result text is clicked. A null value makes clicks do nothing.
    */
   @Bindable
-  public DiskRuleCleanFragment mFragment;
+  protected DiskRuleCleanFragment mFragment;
 
   /**
    * Passed together with the adapter to the recycler view binding.
    */
   @Bindable
-  public ChooseListener mCleanModel;
+  protected ChooseListener mCleanModel;
 
   @Bindable
-  public RecyclerView.Adapter mAdapter;
+  protected RecyclerView.Adapter mAdapter;
 
   public FragmentDiskRuleCleanBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, RecyclerView recyclerView, TextView resultText,
@@ -85,4 +85,19 @@ public abstract class FragmentDiskRuleCleanBinding extends ViewDataBinding {
    * Accepts null. Changing it rebinds the list with the current clean model.
    */
   public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
+
+    @Nullable
+    public DiskRuleCleanFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public ChooseListener getCleanModel() {
+        return mCleanModel;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

@@ -23,8 +23,8 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import callback.ClickHandler;
 
-import bindings.RecyclerBindingAdapters;
-import bindings.ViewBinder;
+import bindingadapter.RecyclerBindingAdapters;
+import bindingadapter.ViewBinder;
 
 public class FragmentDiskRuleCleanBindingImpl extends FragmentDiskRuleCleanBinding implements ClickHandler.ClickCallback {
 
@@ -164,11 +164,11 @@ public class FragmentDiskRuleCleanBindingImpl extends FragmentDiskRuleCleanBindi
         // 0xE = 0x2 | 0x4 | 0x8, which covers cleanModel, adapter or a full rebind. Both values
         // always go together, so changing one rebinds with the current other.
         if ((dirtyFlags & 0xeL) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.recyclerView, adapter, cleanModel, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.recyclerView, adapter, cleanModel, null, null);
         }
         // The click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBinder.setClickCallback(this.resultText, this.mCallback4);
+            ViewBinder.setOnClickListener(this.resultText, this.mCallback4);
         }
     }
     // callback impls

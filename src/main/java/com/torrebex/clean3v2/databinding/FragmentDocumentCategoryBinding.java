@@ -21,10 +21,10 @@ public abstract class FragmentDocumentCategoryBinding extends ViewDataBinding {
   public final ImageView emptyPlaceholder;
 
   @Bindable
-  public RecyclerView.Adapter mAdapter;
+  protected RecyclerView.Adapter mAdapter;
 
   @Bindable
-  public ChooseListener mModel;
+  protected ChooseListener mModel;
 
   public FragmentDocumentCategoryBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView emptyPlaceholder) {
@@ -38,4 +38,14 @@ public abstract class FragmentDocumentCategoryBinding extends ViewDataBinding {
   public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
   public abstract void setModel(@Nullable ChooseListener model);
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
+
+    @Nullable
+    public ChooseListener getModel() {
+        return mModel;
+    }
 }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.torrebex.antivirus.supercleaner.R;
 
-import bindings.RecyclerBindingAdapters;
+import bindingadapter.RecyclerBindingAdapters;
 
 public class FragmentDocumentCategoryBindingImpl extends FragmentDocumentCategoryBinding  {
 
@@ -132,7 +132,7 @@ public class FragmentDocumentCategoryBindingImpl extends FragmentDocumentCategor
         // 0x7 = 0x1 | 0x2 | 0x4, so any change, or a full rebind, rebinds the list with both
         // current values.
         if ((dirtyFlags & 0x7L) != 0) {
-            RecyclerBindingAdapters.bindAdapter(this.mboundView1, adapter, model, null, null);
+            RecyclerBindingAdapters.bindRecycler(this.mboundView1, adapter, model, null, null);
         }
     }
     // dirty flag

@@ -40,7 +40,7 @@ public abstract class FragmentDocumentManageBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @Bindable
-  public DocumentsManageFragment mFragment;
+  protected DocumentsManageFragment mFragment;
 
   public FragmentDocumentManageBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, TextView infoText, ViewPager pager,
@@ -58,4 +58,9 @@ public abstract class FragmentDocumentManageBinding extends ViewDataBinding {
    * Accepts null. While it is null, info text clicks do nothing.
    */
   public abstract void setFragment(@Nullable DocumentsManageFragment fragment);
+
+    @Nullable
+    public DocumentsManageFragment getFragment() {
+        return mFragment;
+    }
 }

@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import callback.ClickHandler;
 
-import bindings.ViewBinder;
+import bindingadapter.ViewBinder;
 
 public class FragmentDocumentManageBindingImpl extends FragmentDocumentManageBinding implements ClickHandler.ClickCallback {
 
@@ -127,7 +127,7 @@ public class FragmentDocumentManageBindingImpl extends FragmentDocumentManageBin
         }
         // The listener is attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-            ViewBinder.setClickCallback(this.infoText, this.mCallback1);
+            ViewBinder.setOnClickListener(this.infoText, this.mCallback1);
         }
     }
     // callback impls

@@ -55,19 +55,19 @@ public abstract class FragmentFileManagerBinding extends ViewDataBinding {
    * and a rebind follow.
    */
   @Bindable
-  public String hintText;
+  protected String hintText;
 
   @Bindable
-  public FileManagerFragment fragment;
+  protected FileManagerFragment fragment;
 
   @Bindable
-  public RecyclerView.Adapter adapter;
+  protected RecyclerView.Adapter adapter;
 
   @Bindable
-  public ChooseListener chooseListener;
+  protected ChooseListener chooseListener;
 
   @Bindable
-  public String subtitleText;
+  protected String subtitleText;
 
   /**
    * The local field count passed up is the number of observed fields the implementation tracks for
@@ -98,4 +98,29 @@ public abstract class FragmentFileManagerBinding extends ViewDataBinding {
   public abstract void setChooseListener(@Nullable ChooseListener chooseListener);
 
   public abstract void setSubtitleText(@Nullable String subtitleText);
+
+    @Nullable
+    public String getHintText() {
+        return hintText;
+    }
+
+    @Nullable
+    public FileManagerFragment getFragment() {
+        return fragment;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public ChooseListener getChooseListener() {
+        return chooseListener;
+    }
+
+    @Nullable
+    public String getSubtitleText() {
+        return subtitleText;
+    }
 }

@@ -246,7 +246,7 @@ public class FragmentFileManagerBindingImpl extends FragmentFileManagerBinding  
     // 0xd0 combines adapter 0x10, chooseListener 0x40 and all 0x80, so changing either input
     // rebinds the list with both.
     if ((dirtyFlags & 0xd0L) != 0) {
-      RecyclerBindingAdapters.bind(this.listView, adapter, chooseListener, null, null);
+      RecyclerBindingAdapters.bindRecycler(this.listView, adapter, chooseListener, null, null);
     }
     // 0xa0 is subtitleText 0x20 plus all.
     if ((dirtyFlags & 0xa0L) != 0) {

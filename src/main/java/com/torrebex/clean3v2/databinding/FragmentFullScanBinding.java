@@ -52,13 +52,13 @@ public abstract class FragmentFullScanBinding extends ViewDataBinding {
    * rebind.
    */
   @Bindable
-  public ChooseListener chooseListener;
+  protected ChooseListener chooseListener;
 
   @Bindable
-  public RecyclerView.Adapter adapter;
+  protected RecyclerView.Adapter adapter;
 
   @Bindable
-  public FullScanFragment fragment;
+  protected FullScanFragment fragment;
 
   /**
    * Subclasses pass the views in this order, from the slots mapped out of the inflated layout.
@@ -83,4 +83,19 @@ public abstract class FragmentFullScanBinding extends ViewDataBinding {
   public abstract void setAdapter(@Nullable RecyclerView.Adapter adapter);
 
   public abstract void setFragment(@Nullable FullScanFragment fragment);
+
+    @Nullable
+    public ChooseListener getChooseListener() {
+        return chooseListener;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return adapter;
+    }
+
+    @Nullable
+    public FullScanFragment getFragment() {
+        return fragment;
+    }
 }

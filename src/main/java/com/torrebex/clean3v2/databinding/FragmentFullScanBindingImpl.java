@@ -160,12 +160,12 @@ public class FragmentFullScanBindingImpl extends FragmentFullScanBinding impleme
     // The click listener is attached once, on the full rebind only; it reads the fragment at click
     // time, so later fragment changes need no rebind.
     if ((dirtyFlags & 0x8L) != 0) {
-      ViewBinder.bindClick(this.cleanButton, mCallback6);
+      ViewBinder.setOnClickListener(this.cleanButton, mCallback6);
     }
     // 0xb is chooseListener 0x1, adapter 0x2 and all 0x8; a fragment-only change leaves the list
     // alone.
     if ((dirtyFlags & 0xbL) != 0) {
-      RecyclerBindingAdapters.bind(this.mboundView1, adapter, chooseListener, null, null);
+      RecyclerBindingAdapters.bindRecycler(this.mboundView1, adapter, chooseListener, null, null);
     }
   }
 

@@ -26,106 +26,123 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final ArcView arcView;
+  public final ArcView arvBackground;
 
   @NonNull
-  public final IncludeHomeMainItemBinding center;
+  public final IncludeHomeMainItemBinding cleanItem;
 
   @NonNull
-  public final CollapsingToolbarLayout collapse;
+  public final CollapsingToolbarLayout collapsingToolbar;
 
   @NonNull
-  public final IncludeHomeMainItemBinding left00;
+  public final IncludeHomeMainItemBinding antivirusItem;
 
   @NonNull
-  public final IncludeHomeMainItemBinding left01;
+  public final IncludeHomeMainItemBinding memoryItem;
 
   @NonNull
-  public final IncludeHomeMainItemBinding left10;
+  public final IncludeHomeMainItemBinding cacheItem;
 
   @NonNull
-  public final ImageView listLog;
+  public final ImageView headerImage;
 
   @NonNull
-  public final FrameLayout list;
+  public final FrameLayout nativeContainer;
 
   @NonNull
-  public final IncludeHomeMainItemBinding right00;
+  public final IncludeHomeMainItemBinding batteryItem;
 
   @NonNull
   public final Toolbar titleBar;
 
   @NonNull
-  public final TextView v00;
+  public final TextView scoreText;
 
   @NonNull
-  public final IncludeHomeMainItemBinding website;
-
-  /**
-   * The six flags are boxed and may be null; what null means is left to the implementation.
-   */
-  @Bindable
-  public HomeFragment fragment;
+  public final IncludeHomeMainItemBinding storageItem;
 
   @Bindable
-  public Boolean firstFlag;
+  protected HomeFragment fragment;
 
   @Bindable
-  public Boolean secondFlag;
+  protected Boolean cleanVisible;
 
   @Bindable
-  public Boolean thirdFlag;
+  protected Boolean cacheVisible;
 
   @Bindable
-  public Boolean fourthFlag;
+  protected Boolean memoryVisible;
 
   @Bindable
-  public Boolean fifthFlag;
+  protected Boolean batteryVisible;
 
   @Bindable
-  public Boolean sixthFlag;
+  protected Boolean antivirusVisible;
 
-  /**
-   * Subclasses pass the views and include bindings in this exact order.
-   */
+  @Bindable
+  protected Boolean storageVisible;
+
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ArcView arcView, IncludeHomeMainItemBinding center,
-      CollapsingToolbarLayout collapse, IncludeHomeMainItemBinding left00,
-      IncludeHomeMainItemBinding left01, IncludeHomeMainItemBinding left10, ImageView listLog,
-      FrameLayout list, IncludeHomeMainItemBinding right00, Toolbar titleBar, TextView v00,
-      IncludeHomeMainItemBinding website) {
+      AppBarLayout appBar, ArcView arvBackground, IncludeHomeMainItemBinding cleanItem,
+      CollapsingToolbarLayout collapsingToolbar, IncludeHomeMainItemBinding antivirusItem,
+      IncludeHomeMainItemBinding memoryItem, IncludeHomeMainItemBinding cacheItem, ImageView headerImage,
+      FrameLayout nativeContainer, IncludeHomeMainItemBinding batteryItem, Toolbar titleBar, TextView scoreText,
+      IncludeHomeMainItemBinding storageItem) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.arcView = arcView;
-    this.center = center;
-    this.collapse = collapse;
-    this.left00 = left00;
-    this.left01 = left01;
-    this.left10 = left10;
-    this.listLog = listLog;
-    this.list = list;
-    this.right00 = right00;
+    this.arvBackground = arvBackground;
+    this.cleanItem = cleanItem;
+    this.collapsingToolbar = collapsingToolbar;
+    this.antivirusItem = antivirusItem;
+    this.memoryItem = memoryItem;
+    this.cacheItem = cacheItem;
+    this.headerImage = headerImage;
+    this.nativeContainer = nativeContainer;
+    this.batteryItem = batteryItem;
     this.titleBar = titleBar;
-    this.v00 = v00;
-    this.website = website;
+    this.scoreText = scoreText;
+    this.storageItem = storageItem;
   }
 
-  /**
-   * Setters store the value and are expected to schedule a rebind.
-   */
+  @Nullable
+  public HomeFragment getFragment() {
+    return fragment;
+  }
+
   public abstract void setFragment(@Nullable HomeFragment fragment);
 
-  public abstract void setFirstFlag(@Nullable Boolean firstFlag);
+  @Nullable
+  public Boolean getCleanVisible() {
+    return cleanVisible;
+  }
 
-  public abstract void setSecondFlag(@Nullable Boolean secondFlag);
+  public abstract void setCleanVisible(@Nullable Boolean cleanVisible);
 
-  public abstract void setThirdFlag(@Nullable Boolean thirdFlag);
+  @Nullable
+  public Boolean getCacheVisible() {
+    return cacheVisible;
+  }
 
-  public abstract void setFourthFlag(@Nullable Boolean fourthFlag);
+  public abstract void setCacheVisible(@Nullable Boolean cacheVisible);
 
-  /**
-   * No setter for sixthFlag is declared here, so it can be set only as a field or through
-   * setVariable.
-   */
-  public abstract void setFifthFlag(@Nullable Boolean fifthFlag);
+  @Nullable
+  public Boolean getBatteryVisible() {
+    return batteryVisible;
+  }
+
+  public abstract void setBatteryVisible(@Nullable Boolean batteryVisible);
+
+  @Nullable
+  public Boolean getAntivirusVisible() {
+    return antivirusVisible;
+  }
+
+  public abstract void setAntivirusVisible(@Nullable Boolean antivirusVisible);
+
+  @Nullable
+  public Boolean getStorageVisible() {
+    return storageVisible;
+  }
+
+  public abstract void setStorageVisible(@Nullable Boolean storageVisible);
 }

@@ -12,7 +12,7 @@ import com.torrebex.antivirus.supercleaner.R;
 
 import callback.ClickHandler;
 
-import binding.ViewBinder;
+import bindingadapter.ViewBinder;
 
 /**
  * Binding for the home fragment layout. It wires six included item rows, a header image and a
@@ -341,7 +341,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         boolean fragmentJavaLangObjectNull = false;
         switch (sourceId) {
             case 8: {
@@ -454,36 +454,36 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Clic
             // batteryItem, antivirusItem and memoryItem get no fixed selected state here. Their
             // state comes from the flag blocks below.
             this.cleanItem.setSelected(Boolean.FALSE);
-            ViewBinder.setOnClick(this.cleanItem.getRoot(), junkCleanClick);
+            ViewBinder.setOnClickListener(this.cleanItem.getRoot(), junkCleanClick);
             this.cleanItem.setSecondaryText(getRoot().getResources().getString(R.string.junk_file_clean));
             this.cacheItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_notification_clean));
             this.cacheItem.setPrimaryText(getRoot().getResources().getString(R.string.document_manager_content));
             this.cacheItem.setSelectedIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_notification_clean));
             this.cacheItem.setSelected(Boolean.TRUE);
-            ViewBinder.setOnClick(this.cacheItem.getRoot(), documentCleanClick);
+            ViewBinder.setOnClickListener(this.cacheItem.getRoot(), documentCleanClick);
             this.cacheItem.setSecondaryText(getRoot().getResources().getString(R.string.document_manager));
             this.storageItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_document));
             this.storageItem.setPrimaryText("\u5206\u6790\u54ea\u4e9b\u6587\u4ef6\u5360\u5185\u5b58");
             this.storageItem.setSelectedIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_document));
             this.storageItem.setSelected(Boolean.TRUE);
-            ViewBinder.setOnClick(this.storageItem.getRoot(), fileAnalysisClick);
+            ViewBinder.setOnClickListener(this.storageItem.getRoot(), fileAnalysisClick);
             this.storageItem.setSecondaryText(getRoot().getResources().getString(R.string.file_analysis));
             this.batteryItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_bigfile));
             this.batteryItem.setPrimaryText("\u5927\u91cf\u5783\u573e\u5728\u8fd9\u91cc");
             this.batteryItem.setSelectedIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_bigfile));
-            ViewBinder.setOnClick(this.batteryItem.getRoot(), bigFileClick);
+            ViewBinder.setOnClickListener(this.batteryItem.getRoot(), bigFileClick);
             this.batteryItem.setSecondaryText(getRoot().getResources().getString(R.string.full_scan_clean));
-            ViewBinder.setOnClick(this.headerImage, fullScanClick);
+            ViewBinder.setOnClickListener(this.headerImage, fullScanClick);
             this.antivirusItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_qq_hightline));
             this.antivirusItem.setPrimaryText("\u6e05\u9664QQ\u7f13\u5b58\u5783\u573e");
             this.antivirusItem.setSelectedIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_qq_normal));
-            ViewBinder.setOnClick(this.antivirusItem.getRoot(), qqCleanClick);
+            ViewBinder.setOnClickListener(this.antivirusItem.getRoot(), qqCleanClick);
             this.antivirusItem.setSecondaryText(getRoot().getResources().getString(R.string.qq_clean));
-            ViewBinder.setOnClick(this.scoreText, memoryBoostClick);
+            ViewBinder.setOnClickListener(this.scoreText, memoryBoostClick);
             this.memoryItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_wechat_hightline));
             this.memoryItem.setPrimaryText("\u6e05\u9664\u5fae\u4fe1\u7f13\u5b58\u5783\u573e");
             this.memoryItem.setSelectedIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_home_wechat_normal));
-            ViewBinder.setOnClick(this.memoryItem.getRoot(), wechatCleanClick);
+            ViewBinder.setOnClickListener(this.memoryItem.getRoot(), wechatCleanClick);
             this.memoryItem.setSecondaryText(getRoot().getResources().getString(R.string.wechat_clean));
         }
         // Runs after the static block, so on a full rebind the flag-driven selected state is

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.databinding;
 
-import settings.ChooseListener;
+import listener.ChooseListener;
 
 import android.view.View;
 
@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentSettingsBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public ChooseListener mSettingsModel;
+    protected ChooseListener mSettingsModel;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public FragmentSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -31,4 +31,14 @@ public abstract class FragmentSettingsBinding extends ViewDataBinding {
     public abstract void setSettingsModel(@Nullable ChooseListener SettingsModel);
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public ChooseListener getSettingsModel() {
+        return mSettingsModel;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentTiramisuAppListBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public ChooseListener mModel;
+    protected ChooseListener mModel;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public FragmentTiramisuAppListBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -30,4 +30,14 @@ public abstract class FragmentTiramisuAppListBinding extends ViewDataBinding {
      * The adapter uses variable id 1, the same id as in the other bindings here.
      */
     public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public ChooseListener getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

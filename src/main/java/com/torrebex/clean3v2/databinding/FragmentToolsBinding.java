@@ -16,9 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class FragmentToolsBinding extends ViewDataBinding {
     // variables
     @Bindable
-    public ChooseListener mModel;
+    protected ChooseListener mModel;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public FragmentToolsBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
@@ -30,4 +30,14 @@ public abstract class FragmentToolsBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable ChooseListener Model);
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public ChooseListener getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

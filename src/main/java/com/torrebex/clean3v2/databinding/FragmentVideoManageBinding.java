@@ -45,11 +45,11 @@ public abstract class FragmentVideoManageBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     // variables
     @Bindable
-    public VideoManageFragment mFragment;
+    protected VideoManageFragment mFragment;
     @Bindable
-    public ChooseListener mModel;
+    protected ChooseListener mModel;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public FragmentVideoManageBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,AppBarLayout appBar
@@ -83,4 +83,19 @@ public abstract class FragmentVideoManageBinding extends ViewDataBinding {
     public abstract void setModel(@Nullable ChooseListener Model);
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public VideoManageFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public ChooseListener getModel() {
+        return mModel;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

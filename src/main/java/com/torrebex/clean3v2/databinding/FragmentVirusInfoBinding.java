@@ -22,9 +22,9 @@ public abstract class FragmentVirusInfoBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     // variables
     @Bindable
-    public String mTitle;
+    protected String mTitle;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
 
     public FragmentVirusInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,AppBarLayout appBar
@@ -41,4 +41,14 @@ public abstract class FragmentVirusInfoBinding extends ViewDataBinding {
     public abstract void setTitle(@Nullable String Title);
 
     public abstract void setAdapter(@Nullable RecyclerView.Adapter Adapter);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+
+    @Nullable
+    public RecyclerView.Adapter getAdapter() {
+        return mAdapter;
+    }
 }

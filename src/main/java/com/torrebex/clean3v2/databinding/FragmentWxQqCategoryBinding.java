@@ -27,13 +27,13 @@ public abstract class FragmentWxQqCategoryBinding extends ViewDataBinding {
     public final ImageView imageView;
     // variables
     @Bindable
-    public WxQQCategoryFragment mFragment;
+    protected WxQQCategoryFragment mFragment;
     @Bindable
-    public RecyclerView.Adapter mAdapter;
+    protected RecyclerView.Adapter mAdapter;
     @Bindable
-    public RecyclerView.LayoutManager mLayoutManager;
+    protected RecyclerView.LayoutManager mLayoutManager;
     @Bindable
-    public ChooseListener mModel;
+    protected ChooseListener mModel;
 
     public FragmentWxQqCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         ,RecyclerView recyclerView
@@ -65,4 +65,19 @@ public abstract class FragmentWxQqCategoryBinding extends ViewDataBinding {
     public abstract void setLayoutManager(@Nullable RecyclerView.LayoutManager LayoutManager);
 
     public abstract void setModel(@Nullable ChooseListener Model);
+
+    @Nullable
+    public WxQQCategoryFragment getFragment() {
+        return mFragment;
+    }
+
+    @Nullable
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return mLayoutManager;
+    }
+
+    @Nullable
+    public ChooseListener getModel() {
+        return mModel;
+    }
 }

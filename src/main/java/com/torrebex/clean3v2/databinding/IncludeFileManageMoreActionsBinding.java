@@ -22,5 +22,10 @@ public abstract class IncludeFileManageMoreActionsBinding extends ViewDataBindin
 
     // variables
     @Bindable
-    public com.torrebex.clean3v2.ui.filemanager.FileManagerFragment fragment;
+    protected com.torrebex.clean3v2.ui.filemanager.FileManagerFragment fragment;
+
+    @Nullable
+    public com.torrebex.clean3v2.ui.filemanager.FileManagerFragment getFragment() {
+        return fragment;
+    }
 }

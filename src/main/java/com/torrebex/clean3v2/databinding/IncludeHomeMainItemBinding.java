@@ -41,15 +41,15 @@ public abstract class IncludeHomeMainItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public Boolean selected;
+    protected Boolean selected;
     @Bindable
-    public android.graphics.drawable.Drawable icon;
+    protected android.graphics.drawable.Drawable icon;
     @Bindable
-    public android.graphics.drawable.Drawable selectedIcon;
+    protected android.graphics.drawable.Drawable selectedIcon;
     @Bindable
-    public String primaryText;
+    protected String primaryText;
     @Bindable
-    public String secondaryText;
+    protected String secondaryText;
     // views
     @NonNull
     public final TextView primaryView;
@@ -58,4 +58,28 @@ public abstract class IncludeHomeMainItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView secondaryView;
 
+    @Nullable
+    public Boolean getSelected() {
+        return selected;
+    }
+
+    @Nullable
+    public android.graphics.drawable.Drawable getIcon() {
+        return icon;
+    }
+
+    @Nullable
+    public android.graphics.drawable.Drawable getSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Nullable
+    public String getPrimaryText() {
+        return primaryText;
+    }
+
+    @Nullable
+    public String getSecondaryText() {
+        return secondaryText;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class RecyclerAppListItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public AppDataPermission permission;
+    protected AppDataPermission permission;
     // views
     @NonNull
     public final ImageView appIconView;
@@ -40,4 +40,8 @@ public abstract class RecyclerAppListItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView stateView;
 
+    @Nullable
+    public AppDataPermission getPermission() {
+        return permission;
+    }
 }

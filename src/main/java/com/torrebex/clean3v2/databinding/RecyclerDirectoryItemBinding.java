@@ -32,7 +32,7 @@ public abstract class RecyclerDirectoryItemBinding extends ViewDataBinding {
 
     // variables
     @Bindable
-    public FileTree fileTree;
+    protected FileTree fileTree;
     // views
     @NonNull
     public final ImageView iconView;
@@ -41,4 +41,8 @@ public abstract class RecyclerDirectoryItemBinding extends ViewDataBinding {
     @NonNull
     public final RelativeLayout rootLayout;
 
+    @Nullable
+    public FileTree getFileTree() {
+        return fileTree;
+    }
 }

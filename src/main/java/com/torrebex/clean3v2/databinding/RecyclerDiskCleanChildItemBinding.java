@@ -16,7 +16,7 @@ import com.torrebex.clean3v2.entity.DiskCleanScanResult;
  */
 public abstract class RecyclerDiskCleanChildItemBinding extends ViewDataBinding {
     @Bindable
-    public DiskCleanScanResult scanResult;
+    protected DiskCleanScanResult scanResult;
     @NonNull
     public final ImageView checkedView;
     @NonNull
@@ -32,4 +32,9 @@ public abstract class RecyclerDiskCleanChildItemBinding extends ViewDataBinding 
      * A null result is allowed and clears the text views on the next bind.
      */
     public abstract void setScanResult(@Nullable DiskCleanScanResult scanResult);
+
+    @Nullable
+    public DiskCleanScanResult getScanResult() {
+        return scanResult;
+    }
 }

@@ -16,7 +16,7 @@ import com.torrebex.clean3v2.entity.CustomCleanFileExt;
  */
 public abstract class RecyclerDiskListFileBinding extends ViewDataBinding {
     @Bindable
-    public CustomCleanFileExt fileExt;
+    protected CustomCleanFileExt fileExt;
     @NonNull
     public final ImageView checkedView;
     @NonNull
@@ -32,4 +32,9 @@ public abstract class RecyclerDiskListFileBinding extends ViewDataBinding {
      * Null is allowed and blanks the name and size.
      */
     public abstract void setFileExt(@Nullable CustomCleanFileExt fileExt);
+
+    @Nullable
+    public CustomCleanFileExt getFileExt() {
+        return fileExt;
+    }
 }

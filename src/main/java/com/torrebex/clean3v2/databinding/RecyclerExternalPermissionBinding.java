@@ -17,7 +17,7 @@ import com.torrebex.clean3v2.entity.ExternalPermissionItem;
  */
 public abstract class RecyclerExternalPermissionBinding extends ViewDataBinding {
     @Bindable
-    public ExternalPermissionItem permissionItem;
+    protected ExternalPermissionItem permissionItem;
     @NonNull
     public final ImageView arrowView;
     @NonNull
@@ -33,4 +33,9 @@ public abstract class RecyclerExternalPermissionBinding extends ViewDataBinding 
      * Null is accepted and empties both texts when the next bind runs.
      */
     public abstract void setPermissionItem(@Nullable ExternalPermissionItem permissionItem);
+
+    @Nullable
+    public ExternalPermissionItem getPermissionItem() {
+        return permissionItem;
+    }
 }

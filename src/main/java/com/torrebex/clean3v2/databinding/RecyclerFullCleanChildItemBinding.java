@@ -22,7 +22,7 @@ public abstract class RecyclerFullCleanChildItemBinding
   @NonNull
   public final ImageView fileThumb;
   @Bindable
-  public FullScanFile mFullScanFile;
+  protected FullScanFile mFullScanFile;
   
   /**
    * The first image is the check icon and the second is the thumbnail, and subclasses must pass
@@ -36,4 +36,9 @@ public abstract class RecyclerFullCleanChildItemBinding
   }
   
   public abstract void setFullScanFile(@Nullable FullScanFile paramFullScanFile);
+
+    @Nullable
+    public FullScanFile getFullScanFile() {
+        return mFullScanFile;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class RecyclerPermissionItemBinding
   @NonNull
   public final TextView descriptionText;
   @Bindable
-  public PermissionItem mPermissionItem;
+  protected PermissionItem mPermissionItem;
   @NonNull
   public final TextView titleText;
   
@@ -35,4 +35,9 @@ public abstract class RecyclerPermissionItemBinding
   }
   
   public abstract void setPermissionItem(@Nullable PermissionItem paramPermissionItem);
+
+    @Nullable
+    public PermissionItem getPermissionItem() {
+        return mPermissionItem;
+    }
 }

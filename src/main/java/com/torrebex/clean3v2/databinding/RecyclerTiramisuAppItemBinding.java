@@ -23,7 +23,7 @@ public abstract class RecyclerTiramisuAppItemBinding
   @NonNull
   public final TextView appName;
   @Bindable
-  public AppDataPermission mAppDataPermission;
+  protected AppDataPermission mAppDataPermission;
   @NonNull
   public final TextView permissionState;
   @NonNull
@@ -42,4 +42,9 @@ public abstract class RecyclerTiramisuAppItemBinding
   }
   
   public abstract void setAppDataPermission(@Nullable AppDataPermission paramAppDataPermission);
+
+    @Nullable
+    public AppDataPermission getAppDataPermission() {
+        return mAppDataPermission;
+    }
 }

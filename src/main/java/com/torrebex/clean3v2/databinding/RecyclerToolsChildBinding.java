@@ -22,7 +22,7 @@ public abstract class RecyclerToolsChildBinding
   @NonNull
   public final ImageView toolIcon;
   @Bindable
-  public ToolsChildItem mToolsChildItem;
+  protected ToolsChildItem mToolsChildItem;
   @NonNull
   public final TextView titleText;
   
@@ -38,4 +38,9 @@ public abstract class RecyclerToolsChildBinding
   }
   
   public abstract void setToolsChildItem(@Nullable ToolsChildItem paramToolsChildItem);
+
+    @Nullable
+    public ToolsChildItem getToolsChildItem() {
+        return mToolsChildItem;
+    }
 }

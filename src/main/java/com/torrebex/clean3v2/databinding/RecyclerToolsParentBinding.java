@@ -22,7 +22,7 @@ public abstract class RecyclerToolsParentBinding extends ViewDataBinding {
   public final TextView title;
 
   @Bindable
-  public ToolsParentItem mItem;
+  protected ToolsParentItem mItem;
 
   public RecyclerToolsParentBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View parentGap, TextView title) {
@@ -35,4 +35,9 @@ public abstract class RecyclerToolsParentBinding extends ViewDataBinding {
    * Implementations store the item, mark it dirty and schedule a rebind; null clears the title.
    */
   public abstract void setItem(@Nullable ToolsParentItem item);
+
+    @Nullable
+    public ToolsParentItem getItem() {
+        return mItem;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class RecyclerVideoInfoBinding extends ViewDataBinding {
   public final ImageView thumb;
 
   @Bindable
-  public CustomCleanFileExt mFileExt;
+  protected CustomCleanFileExt mFileExt;
 
   public RecyclerVideoInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView checkMark, TextView name, TextView size, ImageView thumb) {
@@ -43,4 +43,9 @@ public abstract class RecyclerVideoInfoBinding extends ViewDataBinding {
    * Implementations store the value and request a rebind; null leaves the name empty.
    */
   public abstract void setFileExt(@Nullable CustomCleanFileExt fileExt);
+
+    @Nullable
+    public CustomCleanFileExt getFileExt() {
+        return mFileExt;
+    }
 }

@@ -26,13 +26,13 @@ public abstract class RecyclerVirusCheckBinding extends ViewDataBinding {
   public final TextView appName;
 
   @Bindable
-  public VirusCheckEntity mEntity;
+  protected VirusCheckEntity mEntity;
 
   /**
    * Boxed so it may be null; null is treated as false when binding.
    */
   @Bindable
-  public Boolean mSafe;
+  protected Boolean mSafe;
 
   public RecyclerVirusCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView appIcon, ImageView statusIcon, TextView appName) {
@@ -45,4 +45,14 @@ public abstract class RecyclerVirusCheckBinding extends ViewDataBinding {
   public abstract void setSafe(@Nullable Boolean safe);
 
   public abstract void setEntity(@Nullable VirusCheckEntity entity);
+
+    @Nullable
+    public Boolean getSafe() {
+        return mSafe;
+    }
+
+    @Nullable
+    public VirusCheckEntity getEntity() {
+        return mEntity;
+    }
 }

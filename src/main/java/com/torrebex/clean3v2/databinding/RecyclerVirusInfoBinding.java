@@ -16,7 +16,7 @@ public abstract class RecyclerVirusInfoBinding extends ViewDataBinding {
   public final TextView resultText;
 
   @Bindable
-  public String mResult;
+  protected String mResult;
 
   public RecyclerVirusInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView resultText) {
@@ -28,4 +28,9 @@ public abstract class RecyclerVirusInfoBinding extends ViewDataBinding {
    * Implementations store the string and rebind; null clears the text.
    */
   public abstract void setResult(@Nullable String result);
+
+    @Nullable
+    public String getResult() {
+        return mResult;
+    }
 }

@@ -1,10 +1,10 @@
 package com.torrebex.clean3v2.entity
 
-import adapter.ListItem
+import model.ListItem
 import android.content.Context
 import opener.FileOpener
 import dialog.DialogHelper
-import format.ByteFormatter
+import util.FileSizeFormatter
 import java.io.File
 
 @Suppress("CanBeParameter")
@@ -21,7 +21,7 @@ data class CustomCleanFileExt(
     /**
      * Computed on every read, so it always matches the current size.
      */
-    val formatSize: String get() = ByteFormatter.format(size)
+    val formatSize: String get() = FileSizeFormatter.format(size)
 
     companion object {
         fun fileTree2Ext(tree: FileTree): CustomCleanFileExt {
@@ -42,8 +42,8 @@ data class CustomCleanFileExt(
      */
     fun viewFile(context: Context) {
         // The callback lets the user choose which MIME type to open the file as
-        FileOpener.open(context, file, null, false, false) { f ->
-            DialogHelper.showList(
+        FileOpener.openFile(context, file, null, false, false) { f ->
+            DialogHelper.showListDialog(
                 context, "选择文件类型",
                 listOf("文本", "图片", "音频", "视频")
             ) { _, which ->
@@ -64,7 +64,7 @@ data class CustomCleanFileExt(
                         "video/*"
                     }
                 }
-                FileOpener.openAs(context, f, type, null)
+                FileOpener.openFileAs(context, f, type, null)
             }
         }
     }

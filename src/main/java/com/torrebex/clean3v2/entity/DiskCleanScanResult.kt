@@ -1,13 +1,13 @@
 package com.torrebex.clean3v2.entity
 
-import adapter.ListItem
+import model.ListItem
 import util.FileSizeFormatter
 
 @Suppress("CanBeParameter")
 data class DiskCleanScanResult(
     val packageName: String,
     val description: String,
-    var files: MutableList<CustomCleanFileExt>
+    var files: List<CustomCleanFileExt>
 ) : ListItem {
     /**
      * Not part of equality, so toggling it leaves equals and hashCode unchanged.

@@ -2,8 +2,7 @@ package com.torrebex.clean3v2.entity
 
 import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
-import adapter.ListItem
-import r5.i_2
+import model.ListItem
 
 data class DiskScanResult(val packageName: String, var results: List<DiskCleanScanResult>):
     ListItem {
@@ -11,17 +10,17 @@ data class DiskScanResult(val packageName: String, var results: List<DiskCleanSc
         return 0
     }
 
-    fun getInfo(packageManager: PackageManager): i_2<Drawable?, String> {
+    fun getInfo(packageManager: PackageManager): Pair<Drawable?, String> {
         return try {
             val applicationInfo = packageManager
                 .getApplicationInfo(packageName, 0)
             val appIcon: Drawable = applicationInfo.loadIcon(packageManager)
             val appName = applicationInfo.loadLabel(packageManager).toString()
-            i_2(appIcon, appName)
+            Pair(appIcon, appName)
         } catch (e: Exception) {
             // Any lookup failure, such as an uninstalled package, yields a null icon with the
             // fallback label "其它" instead of throwing.
-            i_2(null, "其它")
+            Pair(null, "其它")
         }
     }
 

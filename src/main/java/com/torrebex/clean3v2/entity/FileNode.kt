@@ -15,7 +15,7 @@ import intents.openFileWithType
 
 import com.bridaro.fo.FoHelper
 
-import documents.AppDataAccess
+import util.AppDataAccess
 import documents.deleteDocument
 import documents.formatTime
 import documents.isAppData
@@ -282,10 +282,10 @@ data class FileNode(
         get() {
             // Path comparisons are case-insensitive; a node is dangerous if its parent is the
             // dangerous parent path or it is itself in the dangerous list.
-            if (this.file.parentFile?.absolutePath?.lowercase() == StoragePaths.dangerousParentPath().lowercase()) {
+            if (this.file.parentFile?.absolutePath?.lowercase() == StoragePaths.primaryRestrictedPath().lowercase()) {
                 return true
             }
-            val list = StoragePaths.dangerousFiles()
+            val list = StoragePaths.dangerousDirs()
             for (item in list) {
                 if (item.absolutePath.lowercase() == this.file.absolutePath.lowercase()) return true
             }

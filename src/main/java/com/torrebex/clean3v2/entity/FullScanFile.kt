@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.entity
 
-import adapter.ListItem
+import model.ListItem
 
 data class FullScanFile(
     val fileExt: CustomCleanFileExt,

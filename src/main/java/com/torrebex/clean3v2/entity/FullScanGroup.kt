@@ -1,10 +1,10 @@
 package com.torrebex.clean3v2.entity
 
-import adapter.ListItem
+import model.ListItem
 
 data class FullScanGroup constructor(
     val name: String,
-    var children: MutableList<FullScanFile>
+    var children: List<FullScanFile>
 ) : ListItem {
     /**
      * Group headers report view type 0, the value an adapter uses to tell them from file rows at

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.entity
 
-import formatter.FileSizeFormatter
+import util.FileSizeFormatter
 
 data class LocalDocumentFile(
     val id: Long,

@@ -28,7 +28,12 @@ class ArcView@JvmOverloads constructor(
     private var clipRect = Rect(0,0,0,0)
     private var arcPath: Path = Path()
     private var maxArcHeight = 0
-    private var arcHeight = 0 // 曲线高度，自定义
+    /** Heights above the starting maximum of 20 dp are clamped; smaller or negative values pass through unchanged. */
+    var arcHeight = 0 // 曲线高度，自定义
+        set(height) {
+            field = Math.min(height, maxArcHeight)
+            postInvalidate()
+        }
     private var fillPaint:Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = ContextCompat.getColor(context,R.color.colorPrimary)
@@ -40,7 +45,7 @@ class ArcView@JvmOverloads constructor(
     }
 
     fun resetArcHeight() {
-        setArcHeight(maxArcHeight)
+        arcHeight = maxArcHeight
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -70,12 +75,5 @@ class ArcView@JvmOverloads constructor(
         if(MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.UNSPECIFIED){
             measuredHeightSpec = MeasureSpec.getSize(heightMeasureSpec)
         }
-    }
-
-    fun setArcHeight(height: Int) {
-        // Heights above the starting maximum of 20 dp are clamped; smaller or negative values pass
-        // through unchanged.
-        arcHeight = Math.min(height, maxArcHeight)
-        postInvalidate()
     }
 }

@@ -44,12 +44,12 @@ class ScanProgressDialog : BaseDialogFragment<DialogScanProgressBinding>() {
 
     interface ScanCallback
 
-    fun showDialog(manager: FragmentManager, tag: String = "scan_progress") {
+    fun showDefault(manager: FragmentManager, tag: String = "scan_progress") {
         val alreadyShowing = dialog?.let { it.isShowing } ?: false
         // Shows only when not already added, not showing and not marked shown, so repeated calls
         // add one fragment at most.
         if (!alreadyShowing && !this.isAdded && !shown) {
-            q(manager, tag)
+            show(manager, tag)
             shown = true
         }
     }
@@ -83,9 +83,9 @@ class ScanProgressDialog : BaseDialogFragment<DialogScanProgressBinding>() {
         }
     }
 
-    override fun m(): Int = R.layout.dialog_scan_progress
+    override fun layoutId(): Int = R.layout.dialog_scan_progress
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         isCancelable = readCancelable()
         mBinding.statusText.text = getLoadingMessage()
         mBinding.statusText.ellipsize = when (getEllipseType()) {
@@ -93,8 +93,8 @@ class ScanProgressDialog : BaseDialogFragment<DialogScanProgressBinding>() {
             1 -> TextUtils.TruncateAt.MIDDLE
             else -> TextUtils.TruncateAt.END
         }
-        mBinding.cancelTask.isVisible = shouldShowCancel()
-        mBinding.cancelTask.setOnClickListener {
+        mBinding.titleText.isVisible = shouldShowCancel()
+        mBinding.titleText.setOnClickListener {
             onCancelClick(it)
         }
     }

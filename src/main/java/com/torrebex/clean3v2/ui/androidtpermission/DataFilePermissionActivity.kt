@@ -9,8 +9,10 @@ import com.torrebex.clean3v2.base.BaseUmengActivity
 import com.torrebex.clean3v2.databinding.ActivityDataFilePermissionBinding
 
 class DataFilePermissionActivity(
-    override val layoutResId: Int = R.layout.activity_data_file_permission,
+    private val layoutResId: Int = R.layout.activity_data_file_permission,
 ) : BaseUmengActivity<ActivityDataFilePermissionBinding>() {
+
+    override fun getLayoutResId() = layoutResId
 
     override fun initView(savedInstanceState: Bundle?) {
         // Each animator goes out and back to its starting value, so repeats restart without a

@@ -19,12 +19,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import tiramisuinjection.TiramisuAppListFragment_GeneratedInjector;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactory;
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** A fragment that can be attached to a {@link android.app.Activity}. */
 @TargetApi(Build.VERSION_CODES.TIRAMISU)
@@ -59,7 +59,7 @@ public abstract class Hilt_TiramisuAppListFragment<VB extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -111,7 +111,7 @@ public abstract class Hilt_TiramisuAppListFragment<VB extends ViewDataBinding> e
   public final void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fromBaseContext = ContextUtils.isFromBaseContext(super.getContext());
+      fromBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

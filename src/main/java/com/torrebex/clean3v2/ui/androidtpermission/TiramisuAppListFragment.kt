@@ -17,11 +17,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import navigation.ActivityNavigator
 import settings.SettingsHelper
-import storage.AppDataAccess
+import util.AppDataAccess
 
 @TargetApi(Build.VERSION_CODES.TIRAMISU)
 @AndroidEntryPoint
-class TiramisuAppListFragment : BaseViewBindingFragment<FragmentTiramisuAppListBinding>() {
+class TiramisuAppListFragment : Hilt_TiramisuAppListFragment<FragmentTiramisuAppListBinding>() {
 
     /**
      * Without the argument, or when it is absent, the flag is false.
@@ -64,14 +64,14 @@ class TiramisuAppListFragment : BaseViewBindingFragment<FragmentTiramisuAppListB
         // Each checked item starts its own picker, and each result comes back separately through
         // the launcher callback.
         for (data in adapter.getCheckedItems()) {
-            launcher.launch(AppDataAccess.createDataDirIntent(data.packageName))
+            launcher.launch(AppDataAccess.buildPackageDirIntent(data.packageName))
         }
     }
 
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
         binding.adapter = adapter
-        binding.onOpenSpecialClick { position, _ ->
-            val appInfo = adapter.getItem(position) ?: return@onOpenSpecialClick
+        binding.setModel { position, _ ->
+            val appInfo = adapter.getItem(position) ?: return@setModel
             when {
                 appInfo.hasAppDataPermission(requireContext()) -> {
                     // 该应用已授权
@@ -82,7 +82,7 @@ class TiramisuAppListFragment : BaseViewBindingFragment<FragmentTiramisuAppListB
                 appInfo.hasDataDir() -> {
                     // 请求应用特殊权限
                     pendingPosition = position
-                    launcher.launch(AppDataAccess.createDataDirIntent(appInfo.packageName))
+                    launcher.launch(AppDataAccess.buildPackageDirIntent(appInfo.packageName))
                     if (!SettingsHelper.isDataAccessGranted()) {
                         launch(EmptyCoroutineContext) {
                             // Waiting half a second lets the system picker open first, so the
@@ -104,8 +104,8 @@ class TiramisuAppListFragment : BaseViewBindingFragment<FragmentTiramisuAppListB
 
     override fun listenFlowStates() {
         launch {
-            (if (userAppFlag) viewModel.systemAppsState else viewModel.userAppsState).collect { list ->
-                adapter.submitList(list.toList())
+            (if (userAppFlag) viewModel.userAppsState else viewModel.systemAppsState).collect { list ->
+                adapter.setItems(list.toList())
             }
         }
     }

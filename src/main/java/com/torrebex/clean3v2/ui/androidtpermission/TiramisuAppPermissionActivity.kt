@@ -9,25 +9,28 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
-import appinfo.PermissionChecker
+import util.PermissionChecker
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.ActivityTiramisuAppPermissionBinding
 import com.kk.android.comvvmhelper.ui.BaseFragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.alert
+import org.jetbrains.anko.alert
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import permission.PermissionHelper
+import javax.inject.Inject
 
 @AndroidEntryPoint
 @TargetApi(Build.VERSION_CODES.TIRAMISU)
 class TiramisuAppPermissionActivity(@LayoutRes private val layoutId: Int = R.layout.activity_tiramisu_app_permission) :
-    AppPermissionBaseActivity<ActivityTiramisuAppPermissionBinding>() {
+    Hilt_TiramisuAppPermissionActivity<ActivityTiramisuAppPermissionBinding>() {
 
     private val viewModel by viewModels<TiramisuAppPermissionViewModel>()
 
+    @Inject
     lateinit var userAppPage: TiramisuAppListFragment
 
+    @Inject
     lateinit var sysAppPage: TiramisuAppListFragment
 
     override fun getLayoutResId() = layoutId
@@ -75,10 +78,10 @@ class TiramisuAppPermissionActivity(@LayoutRes private val layoutId: Int = R.lay
 
     private fun requestInstalledAppsPermission() {
         PermissionHelper.requestPermissions(this) {
-            permission("com.android.permission.GET_INSTALLED_APPS")
+            addPermission("com.android.permission.GET_INSTALLED_APPS")
             // Retry, grant and denial all end in the same load, so every outcome of the request
             // fills the pages.
-            onRetry { loadInstalledApps() }
+            onRationale { loadInstalledApps() }
             onGranted { loadInstalledApps() }
             onDenied { loadInstalledApps() }
         }

@@ -27,8 +27,9 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
-import logger.log
-import setting.GeneralSetting
+import listener.ChooseListener
+import logging.logcat
+import settings.SettingsHelper
 import util.HashUtils
 import util.PermissionChecker
 import util.VirusRepository
@@ -50,13 +51,13 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
 
     override fun initBinding() {
         mBinding.apply {
-            antiVirusFragment = this@AntiVirusFragment
-            virusAdapter.setClickListener {
+            fragment = this@AntiVirusFragment
+            virusAdapter.clickListener = VirusCheckAdapter.OnVirusClickListener {
                 uninstallVirus(it)
             }
             adapter = virusAdapter
         }
-        mBinding.itemClickListener = { pos, view -> showVirusInfo(pos, view) }
+        mBinding.viewModel = ChooseListener { pos, view -> showVirusInfo(pos, view) }
     }
 
     private fun startScan() {
@@ -66,7 +67,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
         // supervisorScope keeps one failed async from cancelling the other per-app jobs.
         scope.launch(CoroutineExceptionHandler { _, e ->
             scope.launch(dispatcher) {
-                this@AntiVirusFragment.log { "request virus info error: $e" }
+                this@AntiVirusFragment.logcat { "request virus info error: $e" }
             }
         } + dispatcher) {
             supervisorScope {
@@ -142,7 +143,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
                         }
                         if (entity != null) {
                             withContext(Dispatchers.Main) {
-                                virusCheckAdapter.addItems(mutableListOf(entity))
+                                virusCheckAdapter.setItems(virusCheckAdapter.items() + entity)
                             }
                         }
                     })
@@ -150,17 +151,17 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
                 // The last-scan time is saved and failed hashes are reported only after every
                 // per-app job has completed.
                 jobs.awaitAll()
-                GeneralSetting.setLastScanTime(System.currentTimeMillis())
+                SettingsHelper.setLastScanTime(System.currentTimeMillis())
                 if (failedHashes.isNotEmpty()) {
                     VirusRepository.getInstance().reportHashes(failedHashes, this)
                 }
                 // The virus subset is copied into the second adapter and the ViewModel, so the
                 // results survive recreation of the view.
-                val virusEntities = virusCheckAdapter.collectViruses()
+                val virusEntities = virusCheckAdapter.getVirusItems()
                 withContext(Dispatchers.Main) {
                     mBinding.antiView.stopAnimation()
                     if (virusEntities.isNotEmpty()) {
-                        mBinding.virusList.visibility = View.VISIBLE
+                        mBinding.recyclerView.visibility = View.VISIBLE
                         virusAdapter.setItems(virusEntities.toList())
                         viewModel.virusResults.postValue(virusEntities.toList())
                     } else {
@@ -174,8 +175,8 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
     private fun findPackageData(pkg: String): PackageList.PackageData? {
         // Package names are compared case-insensitively with Locale.ROOT, so the result does not
         // depend on the device locale.
-        if (CleanerApplication.getPackageDataList().isEmpty()) return null
-        CleanerApplication.getPackageDataList().forEach {
+        if (CleanerApplication.packageDataList.isEmpty()) return null
+        CleanerApplication.packageDataList.forEach {
             if (pkg.lowercase(Locale.ROOT) == it.name.lowercase(Locale.ROOT)) return it
         }
         return null
@@ -210,7 +211,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
     }
 
     private fun showNoVirus() {
-        mBinding.noVirus.visibility = View.VISIBLE
+        mBinding.noVirusContainer.visibility = View.VISIBLE
         // The child fragment is added only while the fragment is attached. commitAllowingStateLoss
         // lets the commit happen after the state has been saved.
         if (isAdded) {
@@ -225,7 +226,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
             val pkg = entity.packageName
             // The package name is stored so onResume can check, after the uninstall screen
             // returns, whether the package is gone.
-            viewModel.setKeyword(pkg)
+            viewModel.keyword = pkg
             startActivity(Intent(Intent.ACTION_DELETE, Uri.parse("package:$pkg")))
         }
     }
@@ -237,13 +238,13 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
         if (viewModel.virusResults.value.isNullOrEmpty()) {
             mBinding.run {
                 scanProgress.progress = 0
-                virusList.visibility = View.GONE
+                recyclerView.visibility = View.GONE
                 antiView.visibility = View.VISIBLE
             }
             requestPermission()
         } else {
             mBinding.run {
-                virusList.visibility = View.VISIBLE
+                recyclerView.visibility = View.VISIBLE
                 antiView.visibility = View.GONE
             }
         }
@@ -260,11 +261,11 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // The item is removed only when the permission check for the stored package fails. Once
-        // the list becomes empty, the no-virus view is shown.
-        if (viewModel.getKeyword().isNotEmpty()) {
-            val res = PermissionChecker.hasPermission(hostActivity, viewModel.getKeyword())
-            if (!res) virusAdapter.removeByPackageName(viewModel.getKeyword())
+        // The item is removed only when the stored package is no longer installed. Once the list
+        // becomes empty, the no-virus view is shown.
+        if (viewModel.keyword.isNotEmpty()) {
+            val res = PermissionChecker.isAppInstalled(hostActivity, viewModel.keyword)
+            if (!res) virusAdapter.removeByPackageName(viewModel.keyword)
             if (virusAdapter.getVirusItems().isEmpty()) showNoVirus()
         }
     }

@@ -22,8 +22,8 @@ class VirusCheckAdapter(private val readOnly:Boolean):BaseRecyclerViewAdapter<Vi
      * In read-only mode the status icon gets no click listener, so onVirusClick never fires for
      * those rows.
      */
-    override fun G(data:VirusCheckEntity,holder: BaseRecyclerViewHolder, position:Int, viewType:Int) {
-        holder.b<RecyclerVirusCheckBinding>()?.apply {
+    override fun bindData(data:VirusCheckEntity,holder: BaseRecyclerViewHolder, position:Int, viewType:Int) {
+        (holder.binding() as RecyclerVirusCheckBinding?)?.apply {
             safe = !readOnly
             entity = data
             Glide.with(root.context)
@@ -34,7 +34,7 @@ class VirusCheckAdapter(private val readOnly:Boolean):BaseRecyclerViewAdapter<Vi
         }
     }
 
-    override fun v(viewType:Int):Int{
+    override fun layoutId(viewType:Int):Int{
         return R.layout.recycler_virus_check
     }
 
@@ -44,11 +44,11 @@ class VirusCheckAdapter(private val readOnly:Boolean):BaseRecyclerViewAdapter<Vi
      * entry is removed.
      */
     fun  removeByPackageName(packageName: String) {
-        val entity = q().firstOrNull { it.packageName == packageName } ?: return
+        val entity = items().firstOrNull { it.packageName == packageName } ?: return
         // The index is taken before removal so notifyItemRemoved points at the row that was
         // actually shown.
-        val index = q().indexOf(entity)
-        q().remove(entity)
+        val index = items().indexOf(entity)
+        items().remove(entity)
         notifyItemRemoved(index)
         // Rebinds every row from the removed index to the end so position-dependent bindings stay
         // current.
@@ -56,14 +56,14 @@ class VirusCheckAdapter(private val readOnly:Boolean):BaseRecyclerViewAdapter<Vi
     }
 
     fun getVirusItems():List<VirusCheckEntity> {
-        return q().filter {
-            it.isVirus()
+        return items().filter {
+            it.isVirus
         }
     }
 
     var clickListener:OnVirusClickListener? = null
 
-    interface OnVirusClickListener{
+    fun interface OnVirusClickListener{
         fun onVirusClick(entity:VirusCheckEntity)
     }
 }

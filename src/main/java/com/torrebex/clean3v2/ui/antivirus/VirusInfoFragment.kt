@@ -7,23 +7,25 @@ import com.torrebex.clean3v2.databinding.FragmentVirusInfoBinding
 import com.torrebex.clean3v2.entity.Scan
 import org.json.JSONException
 import org.json.JSONObject
+import javax.inject.Inject
 
 class VirusInfoFragment : Hilt_VirusInfoFragment<FragmentVirusInfoBinding>() {
 
-    override fun f() {
-        g().title = arguments?.getString("title") ?: ""
-        g().adapter = infoAdapter
+    override fun initBinding() {
+        binding.title = arguments?.getString("title") ?: ""
+        binding.adapter = infoAdapter
     }
 
-    override fun i(view:View,savedInstanceState:Bundle?) {
-        o().setSupportActionBar(g().toolbar)
-        o().supportActionBar?.setDisplayHomeAsUpEnabled(true)
+    override fun initView(view:View,savedInstanceState:Bundle?) {
+        hostActivity.setSupportActionBar(binding.toolbar)
+        hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         parseScanInfo()
     }
 
-    override fun j(): Int = R.layout.fragment_virus_info
+    override fun getLayoutId(): Int = R.layout.fragment_virus_info
 
 
+    @Inject
     lateinit var infoAdapter: VirusInfoAdapter
 
     private val info by lazy {
@@ -50,6 +52,6 @@ class VirusInfoFragment : Hilt_VirusInfoFragment<FragmentVirusInfoBinding>() {
            scans += Scan("Trustlook",info)
        }
        // An empty JSON object produces an empty list, not the fallback row.
-       infoAdapter.I(scans)
+       infoAdapter.setItems(scans)
     }
 }

@@ -9,10 +9,10 @@ import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
 
 class AppListAdapter :BaseRecyclerViewAdapter<AppDataPermission>(){
 
-    override fun v( viewType: Int): Int = R.layout.recycler_app_list_item
+    override fun layoutId( viewType: Int): Int = R.layout.recycler_app_list_item
 
-    override fun G(data: AppDataPermission,holder: BaseRecyclerViewHolder, position: Int, viewType: Int) {
-        holder.b<RecyclerAppListItemBinding>()?.apply {
+    override fun bindData(data: AppDataPermission,holder: BaseRecyclerViewHolder, position: Int, viewType: Int) {
+        (holder.binding() as RecyclerAppListItemBinding?)?.apply {
             permission = data
             Glide.with(root.context)
                 .load(data.icon)
@@ -25,9 +25,9 @@ class AppListAdapter :BaseRecyclerViewAdapter<AppDataPermission>(){
      * Unknown package names return early. Only the first matching entry is removed.
      */
     fun  removeByPackageName(packageName: String) {
-        val entity = q().firstOrNull { it.packageName == packageName } ?: return
-        val index = q().indexOf(entity)
-        q().remove(entity)
+        val entity = items().firstOrNull { it.packageName == packageName } ?: return
+        val index = items().indexOf(entity)
+        items().remove(entity)
         notifyItemRemoved(index)
         // Rebinds the rows after the removed index so their positions stay in step with the data.
         notifyItemRangeChanged(index, itemCount)

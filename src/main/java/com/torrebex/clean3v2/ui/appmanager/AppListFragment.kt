@@ -3,17 +3,20 @@ package com.torrebex.clean3v2.ui.appmanager
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import checker.PermissionChecker
+import util.PermissionChecker
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.FragmentAppListBinding
-import helper.PermissionHelper
+import permission.PermissionHelper
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
+import listener.ChooseListener
+import javax.inject.Inject
 
 class AppListFragment : Hilt_AppListFragment<FragmentAppListBinding>(){
 
-    override fun j() = R.layout.fragment_app_list
+    override fun getLayoutId() = R.layout.fragment_app_list
 
+    @Inject
     lateinit var adapter: AppListAdapter
 
     /**
@@ -31,13 +34,13 @@ class AppListFragment : Hilt_AppListFragment<FragmentAppListBinding>(){
      */
     private val viewModel:AppListViewModel by activityViewModels()
 
-    override fun i(view:View,savedInstanceState:Bundle?) {
-        g().adapter = adapter
-        g().viewModel = this::onAppItemClick
+    override fun initFragment(view:View,savedInstanceState:Bundle?) {
+        binding.adapter = adapter
+        binding.viewModel = ChooseListener(this::onAppItemClick)
     }
 
     private fun onAppItemClick(position:Int,view:View){
-        val appData = adapter.p(position)
+        val appData = adapter.getItem(position)
         if(appData != null){
             PermissionHelper.openAppDetails(requireContext(),appData.packageName)
             // Remembered only after the details screen is opened, so onResume can check it when
@@ -56,7 +59,7 @@ class AppListFragment : Hilt_AppListFragment<FragmentAppListBinding>(){
             flow.collectLatest{
                 // Copies the list into a mutable one because the adapter's removal edits the list
                 // it holds.
-                adapter.I(it.toMutableList())
+                adapter.setItems(it.toMutableList())
             }
         }
     }
@@ -64,7 +67,7 @@ class AppListFragment : Hilt_AppListFragment<FragmentAppListBinding>(){
     override fun onResume() {
         super.onResume()
         // Drop the last opened app from the list once it is no longer installed
-        if(lastPackageName.isNotEmpty() && !PermissionChecker.isAppInstalled(o(),lastPackageName)){
+        if(lastPackageName.isNotEmpty() && !PermissionChecker.isAppInstalled(requireContext(),lastPackageName)){
             adapter.removeByPackageName(lastPackageName)
         }
     }

@@ -3,7 +3,7 @@ package com.torrebex.clean3v2.ui.appmanager
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import checker.PermissionChecker
+import util.PermissionChecker
 import com.torrebex.clean3v2.entity.AppDataPermission
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableSharedFlow

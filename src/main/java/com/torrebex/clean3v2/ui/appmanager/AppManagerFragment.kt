@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class AppManagerFragment : BaseFragment<FragmentAppManagerBinding>() {
+class AppManagerFragment : Hilt_AppManagerFragment<FragmentAppManagerBinding>() {
     private val viewModel by activityViewModels<AppListViewModel>()
     @Inject
     lateinit var userAppPage: AppListFragment
@@ -38,9 +38,11 @@ class AppManagerFragment : BaseFragment<FragmentAppManagerBinding>() {
         mBinding.tabLayout.setupWithViewPager(mBinding.viewPager)
         // Apps are loaded only from the grant callback, so nothing loads until the permission
         // prompt is accepted.
-        hostActivity.requestPermission("读取应用列表需要授权，请同意，否则将无法获取应用信息") {
-            reloadApps()
-        }
+        hostActivity.requestPermissionOrFallback(
+            "读取应用列表需要授权，请同意，否则将无法获取应用信息",
+            permissionGranted = { reloadApps() },
+            permissionsDenied = {}
+        )
     }
 
     override fun getLayoutId(): Int {
@@ -53,7 +55,7 @@ class AppManagerFragment : BaseFragment<FragmentAppManagerBinding>() {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.loadingState.collect { visible ->
                 // The spinner shows only while loading and the list is still empty
-                mBinding.progress.visibility =
+                mBinding.progressBar.visibility =
                     if (visible && viewModel.systemAppList.value.isEmpty()) View.VISIBLE else View.GONE
             }
         }

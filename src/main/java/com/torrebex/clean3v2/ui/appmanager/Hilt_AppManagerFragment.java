@@ -17,12 +17,12 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import appmanagerinjection.AppManagerFragment_GeneratedInjector;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltlifecycle.HiltViewModelFactory;
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /**
  * A fragment that can be attached to a {@link android.app.Activity}.
@@ -54,7 +54,7 @@ public abstract class Hilt_AppManagerFragment<VB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public volatile FragmentComponentManager componentManager;
@@ -106,7 +106,7 @@ public abstract class Hilt_AppManagerFragment<VB extends ViewDataBinding> extend
   public final void initContext() {
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      fromBaseContext = ContextUtils.isFromBaseContext(super.getContext());
+      fromBaseContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

@@ -8,26 +8,26 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.CleanerApplication
-import com.torrebex.clean3v2.base.BaseFragment
 import com.torrebex.clean3v2.databinding.FragmentAudioManageBinding
 import com.torrebex.clean3v2.ui.result.ResultFragment
+import com.torrebex.clean3v2.ui.wxqqclean.WxQQCleanAdapter
 import com.torrebex.clean3v2.widget.ScanProgressDialog
 import dagger.hilt.android.AndroidEntryPoint
-import files.openFile
-import format.FileSizeUtils
+import opener.FileOpener
+import org.jetbrains.anko.alert
+import util.FileSizeFormatter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u4.h_2
 import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AudioManageFragment : BaseFragment<FragmentAudioManageBinding>() {
+class AudioManageFragment : Hilt_AudioManageFragment<FragmentAudioManageBinding>() {
 
-    override val layoutResId: Int = R.layout.fragment_audio_manage
+    override fun getLayoutId(): Int = R.layout.fragment_audio_manage
 
     @Inject
     lateinit var audioListAdapter: AudioListAdapter
@@ -37,14 +37,14 @@ class AudioManageFragment : BaseFragment<FragmentAudioManageBinding>() {
     override fun observeFiles() {
         // A storage permission request takes priority. Files are refreshed only when permission is
         // present and no paths are selected yet.
-        if (hostActivity.needsStoragePermission()) {
+        if (hostActivity.isNeedStoragePermission) {
             hostActivity.checkAndRequestPermissions()
         } else if (CleanerApplication.selectedPathList.isEmpty()) {
-            hostActivity.refreshFiles()
+            hostActivity.startScan()
         }
         viewModel.audios.observe(this) {
-            audioListAdapter.setList(it)
-            binding.cleanCache.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
+            audioListAdapter.setItems(it)
+            binding.titleText.visibility = if (it.isEmpty()) View.GONE else View.VISIBLE
             binding.emptyPlaceholder.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
     }
@@ -66,17 +66,17 @@ class AudioManageFragment : BaseFragment<FragmentAudioManageBinding>() {
     @SuppressLint("SetTextI18n")
     override fun initViews() {
         binding.fragment = this
-        audioListAdapter.setSelectionListener {
+        audioListAdapter.selectionListener = WxQQCleanAdapter.SelectionListener {
             // The selection listener receives the total size of the checked items. With zero
             // selected, the button shows the bare label and is disabled.
-            binding.cleanCache.text = if (it == 0L) "清理" else "清理(" + FileSizeUtils.formatSize(it) + ")"
-            binding.cleanCache.isEnabled = it > 0
+            binding.titleText.text = if (it == 0L) "清理" else "清理(" + FileSizeFormatter.format(it) + ")"
+            binding.titleText.isEnabled = it > 0
         }
         binding.adapter = audioListAdapter
-        binding.setItemClickListener { position, _ ->
-            val item = (audioListAdapter.getItemOrNull(position))
+        binding.setViewModel { position, _ ->
+            val item = (audioListAdapter.getItem(position))
             item?.apply {
-                hostActivity.openFile(File(item.filePath))
+                FileOpener.openFile(hostActivity, File(item.filePath))
             }
         }
     }
@@ -84,9 +84,9 @@ class AudioManageFragment : BaseFragment<FragmentAudioManageBinding>() {
     fun confirmDelete() {
         val list = audioListAdapter.checkedItems
         if (list.isEmpty()) return
-        h_2.b(hostActivity, "文件删除后将找不回，确认删除?", "温馨提示") {
-            c(android.R.string.cancel) {}
-            e(android.R.string.ok) {
+        hostActivity.alert("文件删除后将找不回，确认删除?", "温馨提示") {
+            negativeButton(android.R.string.cancel) {}
+            positiveButton(android.R.string.ok) {
                 // Deletion runs on the IO dispatcher because ContentResolver.delete does blocking
                 // provider I/O. The checked list is captured before the dialog opens, so later
                 // selection changes do not affect it.

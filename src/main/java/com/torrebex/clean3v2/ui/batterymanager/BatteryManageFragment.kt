@@ -25,13 +25,13 @@ import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.ui.result.ResultFragment
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import permission.PermissionChecker
+import util.PermissionChecker
 import settings.SettingsHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.jetbrains.anko.alert
-import resources.StringResources
+import util.StringResources
 import java.util.HashSet
 import java.util.Random
 
@@ -49,8 +49,8 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
                 val plugin = intent.getIntExtra(BatteryManager.EXTRA_PLUGGED, -1)
                 // Converts the level to a percentage, e.g. level 45 on scale 50 gives 90. A
                 // missing extra makes both values -1, which gives 100.
-                mBinding.power.setPower(level * 100 / scale)
-                mBinding.power.setPlugin(plugin)
+                mBinding.batteryView.setPower(level * 100 / scale)
+                mBinding.batteryView.setPlugin(plugin)
             }
         }
     }
@@ -80,9 +80,9 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
         hostActivity.supportActionBar?.apply {
             setDisplayHomeAsUpEnabled(true)
         }
-        mBinding.collapsingToolbarLayout.title = ""
-        mBinding.appBarLayout.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
-            mBinding.collapsingToolbarLayout.title =
+        mBinding.collapsingToolbar.title = ""
+        mBinding.appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
+            mBinding.collapsingToolbar.title =
                 if (Math.abs(verticalOffset) == appBarLayout.totalScrollRange) {
                     StringResources.getString(hostActivity, R.string.battery_saver)
                 } else {
@@ -91,8 +91,8 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
         })
         hostActivity.requestPermissionOrFallback(
             "读取应用列表需要授权，请同意，否则将无法获取应用使用情况",
-            onAction = this::findApps,
-            onFallback = this::showMissingPermissionDialog
+            permissionGranted = this::findApps,
+            permissionsDenied = this::showMissingPermissionDialog
         )
     }
 
@@ -110,16 +110,16 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
         // scan again only when the last clean is more than a minute ago
         if (System.currentTimeMillis() - lastScanTime > 60000) {
             lifecycleScope.launch(Dispatchers.IO) {
-                val cachedList = viewModel.getPermissions()
+                val cachedList = viewModel.permissions
                 // Reuses the app list held by the activity-scoped view model. The device is only
                 // scanned when that list is empty, and the shared list is then refilled so later
                 // visits skip the scan.
                 val result = cachedList.ifEmpty {
                     val list = mutableListOf<AppDataPermission>()
-                    PermissionChecker.loadAppPermissions(hostActivity, -1)
+                    PermissionChecker.getInstalledAppPermissions(hostActivity, -1)
                         .forEach { list.addAll(it) }
-                    viewModel.getPermissions().clear()
-                    viewModel.getPermissions().addAll(list)
+                    viewModel.permissions.clear()
+                    viewModel.permissions.addAll(list)
                     list
                 }
                 // Views can only be touched on the main thread, so the work hops back here after
@@ -134,7 +134,7 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
     }
 
     private fun showBatteryApps(appList: List<AppDataPermission>) {
-        mBinding.progress.isGone = true
+        mBinding.progressBar.isGone = true
         val random = Random()
         val range = Math.min(appList.size, 12)
         val start = if (range >= 3) {
@@ -167,18 +167,18 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
         indexes.forEach {
             val item = layoutInflater.inflate(
                 R.layout.scroll_battery_app_item,
-                mBinding.batteryAppContainer, false
+                mBinding.contentContainer, false
             )
             val appData = appList[it]
             item.findViewById<ImageView>(R.id.app_icon).setImageDrawable(appData.icon)
             item.findViewById<TextView>(R.id.app_name).text = appData.appName
-            mBinding.batteryAppContainer.addView(item)
+            mBinding.contentContainer.addView(item)
         }
         val inAnimation = AnimationUtils.loadAnimation(hostActivity, R.anim.translate_left_in)
         // The scroll runs for one in-animation length per shown item. It is only an estimate of
         // the total layout animation time, since the controller also staggers the children.
         val duration = inAnimation.duration * endExclusive
-        mBinding.batteryAppContainer.apply {
+        mBinding.contentContainer.apply {
             layoutAnimation = LayoutAnimationController(inAnimation).apply {
                 order = LayoutAnimationController.ORDER_NORMAL
             }
@@ -189,18 +189,18 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    mBinding.cleanApps.isInvisible = false
-                    mBinding.appBarLayout.setExpanded(false, true)
+                    mBinding.manageButton.isInvisible = false
+                    mBinding.appBar.setExpanded(false, true)
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
                     // Scrolls the container from top to bottom as the items slide in. The height
                     // is read when the animation starts, after the items have been added.
-                    ValueAnimator.ofInt(0, mBinding.batteryAppContainer.height).apply {
+                    ValueAnimator.ofInt(0, mBinding.contentContainer.height).apply {
                         setDuration(duration)
                         interpolator = LinearInterpolator()
                         addUpdateListener {
-                            mBinding.scrollView2.scrollTo(0, it.animatedValue as Int)
+                            mBinding.scrollView.scrollTo(0, it.animatedValue as Int)
                         }
                         start()
                     }
@@ -219,7 +219,7 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
             }
 
             override fun onAnimationEnd(animation: Animation?) {
-                mBinding.batteryAppContainer.getChildAt(delIndex).apply {
+                mBinding.contentContainer.getChildAt(delIndex).apply {
                     isInvisible = true
                 }
                 delIndex++
@@ -228,7 +228,7 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
             override fun onAnimationStart(animation: Animation?) {
             }
         })
-        mBinding.batteryAppContainer.apply {
+        mBinding.contentContainer.apply {
             layoutAnimation = LayoutAnimationController(inAnimation).apply {
                 order = LayoutAnimationController.ORDER_NORMAL
             }
@@ -240,13 +240,13 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
                 // The clean time is stored only after the whole out-animation finishes. findApps
                 // uses it to skip rescanning for the next minute.
                 override fun onAnimationEnd(animation: Animation?) {
-                    mBinding.batteryAppContainer.removeAllViews()
+                    mBinding.contentContainer.removeAllViews()
                     SettingsHelper.setLastScanTime(System.currentTimeMillis())
                     showResult()
                 }
 
                 override fun onAnimationStart(animation: Animation?) {
-                    mBinding.cleanApps.isGone = true
+                    mBinding.manageButton.isGone = true
                 }
             })
         }
@@ -255,7 +255,7 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
     private fun showResult() {
         // Clears the app rows so the ResultFragment added into the same container is the only
         // content.
-        mBinding.batteryAppContainer.removeAllViews()
+        mBinding.contentContainer.removeAllViews()
         if (isAdded) {
             val resultFragment = ResultFragment.newInstance(65285)
             childFragmentManager

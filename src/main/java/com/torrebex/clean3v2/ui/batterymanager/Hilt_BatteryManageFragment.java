@@ -15,12 +15,12 @@ import com.torrebex.clean3v2.base.BaseCleanFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import injection.GeneratedComponentManager;
-import injection.Preconditions;
-import injection.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import injectioncontext.ContextUtils;
-import injectionviewmodel.HiltViewModelFactory;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import batterymanagerinjector.BatteryManageFragment_GeneratedInjector;
 
@@ -62,7 +62,7 @@ public abstract class Hilt_BatteryManageFragment<VB extends ViewDataBinding> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactory.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 
@@ -71,7 +71,7 @@ public abstract class Hilt_BatteryManageFragment<VB extends ViewDataBinding> ext
             // Built once and then kept, so later attaches reuse this wrapper. That reuse is why
             // onAttach checks which activity it belongs to.
             componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-            hasParentContext = ContextUtils.isHiltContext(super.getContext());
+            hasParentContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

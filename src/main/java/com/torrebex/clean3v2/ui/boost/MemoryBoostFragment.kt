@@ -9,7 +9,7 @@ import android.view.animation.AlphaAnimation
 import android.view.animation.AnimationSet
 import android.view.animation.TranslateAnimation
 
-import utils.ScreenUtils
+import util.ScreenUtils
 
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.FragmentMemoryBoostBinding
@@ -31,8 +31,8 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
 
         // Only run the cleaning animation if the last clean was more than a minute ago
         if (System.currentTimeMillis() - SettingsHelper.getLastCleanTime() > 60 * 1000){
-            mBinding.boost.startCleaning()
-            mBinding.boost.setOnCleanListener(this)
+            mBinding.memoryView.startCleaning()
+            mBinding.memoryView.setOnCleanListener(this)
         }else{
             showResult(0)
         }
@@ -42,7 +42,7 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
         super.onDestroyView()
         // Stops the cleaning animation so it does not keep running against a destroyed view
         // hierarchy.
-        mBinding.boost.stopCleaning()
+        mBinding.memoryView.stopCleaning()
     }
 
     override fun onCleanStart() {
@@ -62,7 +62,7 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
         // A zero result means the clean was skipped, so the boost view stays in place and only the
         // result fragment is added.
         if (freed != 0L){
-            mBinding.boost.startAnimation(exitAnimation)
+            mBinding.memoryView.startAnimation(exitAnimation)
             mBinding.resultContainer.startAnimation(enterAnimation)
         }
 
@@ -91,7 +91,7 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
                 // Hides the boost view after it has faded out, so it no longer takes part in
                 // layout beneath the result.
                 override fun onAnimationEnd(animation: Animation?) {
-                    mBinding.boost.visibility = View.GONE
+                    mBinding.memoryView.visibility = View.GONE
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {

@@ -23,9 +23,9 @@ import com.torrebex.clean3v2.entity.AppDataPermission
 import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.ui.result.ResultFragment
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.alert
-import permission.PermissionChecker
-import prefs.SettingsHelper
+import org.jetbrains.anko.alert
+import util.PermissionChecker
+import settings.SettingsHelper
 import util.ScreenUtils
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +44,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
 
     private var canShowResult = true
 
-    override val layoutId: Int
-        get() = R.layout.fragment_cpu_cool
+    override fun getLayoutId(): Int = R.layout.fragment_cpu_cool
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -86,7 +85,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
             // The permission list is filled once and kept in the activity-scoped view model, so
             // later visits reuse it.
             if (all.isEmpty()) {
-                all = PermissionChecker.queryPermissions(hostActivity, 0)
+                all = PermissionChecker.getInstalledAppPermissions(hostActivity, 0)
                         .flatMap { it }
                 viewModel.permissions.clear()
                 viewModel.permissions.addAll(all)
@@ -150,7 +149,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
             imageView.layoutParams = RelativeLayout.LayoutParams(400, 400)
             imageView.x = randomOffset(ScreenUtils.getScreenWidth(hostActivity), true)
             imageView.y = randomOffset(ScreenUtils.getScreenHeight(hostActivity), false)
-            mBinding.iconLayout.addView(imageView)
+            mBinding.appContainer.addView(imageView)
             // Staggers the icons 150 ms apart; for 20 icons the last starts at 2850 ms and, with
             // the 2000 ms set duration, ends near 4850 ms.
             val delayMillis = 150L * i
@@ -201,7 +200,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
         // Cancelling stops the endless rotation from coolAnim; a cancelled AnimatorSet still calls
         // onAnimationEnd, which lowers pendingAnimations.
         animators.forEach { it.cancel() }
-        mBinding.iconLayout.removeAllViews()
+        mBinding.appContainer.removeAllViews()
         mBinding.coolImage.isVisible = false
         // Views are cleared first, but the child fragment is added only while this fragment is
         // still attached.

@@ -15,8 +15,8 @@ import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
 
 import model.ListItem
 
-import ext.bind
-import ext.FileSizeFormatter
+import util.CheckStateBinder
+import util.FileSizeFormatter
 
 class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
     companion object{
@@ -33,11 +33,11 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
         ) {
             val result : DiskCleanScanResult = data as DiskCleanScanResult
             result.checked = !result.checked
-            binding.checked.bind(result.checked)
+            CheckStateBinder.bindChecked(binding.checkedView, result.checked)
             for (file in result.files) file.checked = result.checked
-            binding.totalSizeView.setText(result.getTotalSize())
+            binding.totalSizeView.setText(result.totalSize)
             val range = adapter.findRange(position)
-            val groupResult = adapter.data[range.first] as? DiskScanResult
+            val groupResult = adapter.items()[range.first] as? DiskScanResult
             if (groupResult != null) {
                 groupResult.checked = adapter.allChildrenChecked(groupResult)
             }
@@ -58,7 +58,7 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
         ) {
             val result : DiskScanResult = data as DiskScanResult
             result.checked = !result.checked
-            binding.checked.bind(result.checked)
+            CheckStateBinder.bindChecked(binding.checkedView, result.checked)
             for (children in result.results){
                 children.checked = result.checked
                 for (file in children.files){
@@ -79,8 +79,8 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
     var listener : OnSelectionChangedListener? = null
 
     init {
-        addItemType(0, R.layout.recycler_disk_clean_item)
-        addItemType(1, R.layout.recycler_disk_clean_child_item)
+        registerLayout(0, R.layout.recycler_disk_clean_item)
+        registerLayout(1, R.layout.recycler_disk_clean_child_item)
     }
 
     /**
@@ -98,30 +98,30 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
             val end = newData.size - 1
             ranges.add(Pair(start, end))
         }
-        setNewData(newData)
+        setItems(newData)
     }
 
-    override fun convert(data: ListItem, holder: BaseRecyclerViewHolder, position: Int, viewType: Int) {
+    override fun bindData(data: ListItem, holder: BaseRecyclerViewHolder, position: Int, viewType: Int) {
         when(data){
             is DiskScanResult -> {
-                val binding = holder.getBinding<RecyclerDiskCleanItemBinding>() ?: return
+                val binding = (holder.binding() as RecyclerDiskCleanItemBinding?) ?: return
                 val result : DiskScanResult = data as DiskScanResult
                 val (logo, desc) = result.getInfo(pm)
                 Glide.with(binding.root.context)
                     .load(logo ?: R.drawable.ic_file_folder)
-                    .into(binding.appIconView)
-                binding.cacheDescView.text = desc
-                binding.checked.bind(result.checked)
+                    .into(binding.appIcon)
+                binding.cacheDesc.text = desc
+                CheckStateBinder.bindChecked(binding.checkedView, result.checked)
                 // The position is captured when the row is bound, so a click uses the index from
                 // the last bind.
-                binding.checked.setOnClickListener {onGroupCheckedClick(data, binding,this,position, it) }
+                binding.checkedView.setOnClickListener {onGroupCheckedClick(data, binding,this,position, it) }
             }
             is DiskCleanScanResult -> {
-                val binding = holder.getBinding<RecyclerDiskCleanChildItemBinding>() ?: return
+                val binding = (holder.binding() as RecyclerDiskCleanChildItemBinding?) ?: return
                 val result = data as DiskCleanScanResult
                 binding.scanResult = result
-                binding.checked.bind(result.checked)
-                binding.checked.setOnClickListener { onChildCheckedClick(data, binding,this,position,it) }
+                CheckStateBinder.bindChecked(binding.checkedView, result.checked)
+                binding.checkedView.setOnClickListener { onChildCheckedClick(data, binding,this,position,it) }
             }
         }
     }
@@ -132,7 +132,7 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
     }
 
     fun getScanResults() : List<DiskScanResult>{
-        return data.filterIsInstance<DiskScanResult>()
+        return items().filterIsInstance<DiskScanResult>()
     }
 
     /**
@@ -177,14 +177,14 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
      * here.
      */
     fun setChildChecked(checked : Boolean,position: Int){
-        val child : DiskCleanScanResult = data[position] as DiskCleanScanResult
+        val child : DiskCleanScanResult = items()[position] as DiskCleanScanResult
         child.checked = checked
         listener?.onTotalSizeChanged(getSelectedSizeText())
         notifyItemChanged(position)
     }
 
 
-    interface OnSelectionChangedListener{
+    fun interface OnSelectionChangedListener{
         fun onTotalSizeChanged(totalSize: String)
     }
 }

@@ -14,7 +14,7 @@ import javax.inject.Inject
 
 @DialogWidth(gravity = Gravity.BOTTOM, widthType = 0)
 @AndroidEntryPoint
-class DiskCleanFileListDialog : BaseDialogFragment<DialogDiskCleaFileListBinding>() {
+class DiskCleanFileListDialog : Hilt_DiskCleanFileListDialog<DialogDiskCleaFileListBinding>() {
     /**
      * 弹窗关闭时回调各文件的选中状态
      */
@@ -42,27 +42,27 @@ class DiskCleanFileListDialog : BaseDialogFragment<DialogDiskCleaFileListBinding
             // system recreates the dialog, the callback is null and the checked states are never
             // reported.
             dialog.onDismissCallback = s
-            dialog.showDialog(manager, "disk_list")
+            dialog.show(manager, "disk_list")
         }
     }
 
-    override fun getLayoutId(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_disk_clea_file_list
     }
 
-    override fun setupBinding() {
-        binding.setDialog(this)
-        binding.setAdapter(diskFilesAdapter)
+    override fun bindVariables() {
+        mBinding.setDialog(this)
+        mBinding.setAdapter(diskFilesAdapter)
     }
 
-    override fun initDialog(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
     }
 
     override fun observeData() {
         viewModel.files.observe(viewLifecycleOwner) {
             // The adapter gets a copy of the list, but the items are shared, so toggling checked
             // changes the same objects the model holds.
-            diskFilesAdapter.I(it.toMutableList())
+            diskFilesAdapter.setItems(it.toMutableList())
         }
     }
 

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.diskclean
 
-import binding.CheckStateBinder
+import util.CheckStateBinder
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.RecyclerDiskListFileBinding
 import com.torrebex.clean3v2.entity.CustomCleanFileExt
@@ -9,17 +9,17 @@ import com.kk.android.comvvmhelper.ui.BaseRecyclerViewAdapter
 import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
 
 class DiskFilesAdapter : BaseRecyclerViewAdapter<CustomCleanFileExt>() {
-    override fun v(viewType: Int): Int {
+    override fun layoutId(viewType: Int): Int {
         return R.layout.recycler_disk_list_file
     }
 
-    override fun G(
+    override fun bindData(
         data: CustomCleanFileExt,
         holder: BaseRecyclerViewHolder,
         position: Int,
         type: Int
     ) {
-        holder.b<RecyclerDiskListFileBinding>()?.apply {
+        (holder.binding() as RecyclerDiskListFileBinding?)?.apply {
             fileExt = data
 
             // The icon is chosen from the lowercased suffix, so "A.APK" gets the apk icon. A name
@@ -38,16 +38,16 @@ class DiskFilesAdapter : BaseRecyclerViewAdapter<CustomCleanFileExt>() {
                 Glide.with(root.context).load(data.file)
             } else {
                 Glide.with(root.context).load(data.fileTree.uri)
-            }.i(iconRes).into(thumbImage)
+            }.placeholder(iconRes).into(fileThumb)
 
             // 设置选中状态
-            CheckStateBinder.setCheckState(checked, data.checked)
+            CheckStateBinder.bindChecked(checkedView, data.checked)
 
-            checked.setOnClickListener {
+            checkedView.setOnClickListener {
                 // The flag is changed on the item itself, so getCheckedStates reflects it without
                 // a rebind.
                 data.checked = data.checked.not()
-                CheckStateBinder.setCheckState(checked, data.checked)
+                CheckStateBinder.bindChecked(checkedView, data.checked)
             }
         }
     }
@@ -57,6 +57,6 @@ class DiskFilesAdapter : BaseRecyclerViewAdapter<CustomCleanFileExt>() {
      * the list they passed in.
      */
     fun getCheckedStates(): List<Boolean> {
-        return q().map { it.checked }
+        return items().map { it.checked }
     }
 }

@@ -25,20 +25,21 @@ import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.ui.result.ResultFragment
 import com.torrebex.clean3v2.widget.ScanProgressDialog
 import database.DbInfoManager
-import deletion.FileDeleter
-import helpers.StringResources
-import helpers.withMain
+import cleaner.FileDeleter
+import util.StringResources
+import utils.withMain
 import java.io.File
 import kotlin.concurrent.thread
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import logging.logcat
-import screen.ScreenUtils
+import util.ScreenUtils
 import storage.AppDataScanner
-import storage.FileSizeFormatter
+import util.FileSizeFormatter
 import storage.RuleRepository
-import storage.StoragePermissions
+import util.AppDataAccess
+import listener.ChooseListener
 
 class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() {
 
@@ -63,7 +64,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
                 override fun onAnimationStart(animation: Animation?) {}
 
                 override fun onAnimationEnd(animation: Animation?) {
-                    mBinding.cleanProgressView.isVisible = false
+                    mBinding.progressView.isVisible = false
                 }
 
                 override fun onAnimationRepeat(animation: Animation?) {}
@@ -79,7 +80,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
             addAnimation(AlphaAnimation(0f, 1f))
             setAnimationListener(object : Animation.AnimationListener {
                 override fun onAnimationStart(animation: Animation?) {
-                    mBinding.cacheList.isVisible = true
+                    mBinding.recyclerView.isVisible = true
                 }
 
                 override fun onAnimationEnd(animation: Animation?) {}
@@ -98,16 +99,16 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
     }
 
     override fun observeViewModels() {
-        if (hostAct.isScanFinished) {
+        if (!hostAct.isScanning()) {
             hostAct.startScan()
-        } else if (CleanerApplication.packageDataList.isEmpty()) {
+        } else if (CleanerApplication.fileTrees.isEmpty()) {
             hostAct.showStorageDialog()
         }
 
         // Each scan update nudges the percentage by 0.02, capped below 50, so the live phase never
         // reaches the half that belongs to the later phases.
         hostViewModel.subtitle.observe(viewLifecycleOwner) {
-            mBinding.cleanProgressView.apply {
+            mBinding.progressView.apply {
                 stopAnimation()
                 setSubTitle("正在扫描: $it")
                 if (progress < 50f) {
@@ -144,11 +145,11 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
 
     override fun initListeners() {
         mBinding.fragment = this
-        adapter.setOnSelectionChangedListener {
-            mBinding.cleanCache.text = String.format(StringResources.get(hostAct, R.string.clean_all_cache), it)
+        adapter.listener = DiskCleanAdapter.OnSelectionChangedListener {
+            mBinding.resultText.text = String.format(StringResources.getString(hostAct, R.string.clean_all_cache), it)
         }
         mBinding.adapter = adapter
-        mBinding.cleanModel = ClickModel { position, _ ->
+        mBinding.cleanModel = ChooseListener { position, _ ->
             val item = adapter.getItem(position) as? DiskCleanScanResult
             if (item != null) {
                 cleanViewModel.files.postValue(item.files)
@@ -171,30 +172,30 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         hostAct.setSupportActionBar(mBinding.toolbar)
         hostAct.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        mBinding.cleanCache.text = String.format(StringResources.get(hostAct, R.string.clean_all_cache), "0B")
+        mBinding.resultText.text = String.format(StringResources.getString(hostAct, R.string.clean_all_cache), "0B")
         mBinding.emptyPlaceholder.isVisible = false
-        mBinding.cleanProgressView.setTitle("$progress%")
-        mBinding.cleanProgressView.startAnimation(-1)
+        mBinding.progressView.setTitle("$progress%")
+        mBinding.progressView.startAnimation(-1)
     }
 
     fun cleanCache() {
-        val selectedFiles = adapter.selectedFiles
+        val selectedFiles = adapter.getCheckedFiles()
         if (selectedFiles.isEmpty()) {
             return
         }
         // Hiding the button keeps a second tap from starting another clean while this one runs.
-        mBinding.cleanCache.isVisible = false
+        mBinding.resultText.isVisible = false
         launch(Dispatchers.IO) {
-            val scanResults = adapter.scanResults
+            val scanResults = adapter.getScanResults()
             // Checked results are removed from their groups before deletion. Groups left with no
             // results are dropped from the list on the main thread.
             for (result in scanResults) {
                 result.results = result.results.filter { !it.checked }
             }
             withMain {
-                adapter.scanResults = scanResults.filter { it.results.isNotEmpty() }.toMutableList()
+                adapter.setData(scanResults.filter { it.results.isNotEmpty() }.toMutableList())
             }
-            val packageData = CleanerApplication.packageDataList.toMutableList()
+            val packageData = CleanerApplication.fileTrees.toMutableList()
             // Selected files are matched to package trees by absolute path, ignoring case.
             val selectedPaths = selectedFiles.map { it.file.absolutePath.lowercase() }
             val removedTrees = packageData.filter { selectedPaths.contains(it.path.lowercase()) }
@@ -206,7 +207,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
             }
             FileDeleter.instance.delete(removedTrees, hostAct, null)
             // The shared list is replaced only after the delete call returns.
-            CleanerApplication.packageDataList = packageData
+            CleanerApplication.fileTrees = packageData
             withContext(Dispatchers.Main) {
                 showCleanResult()
             }
@@ -214,32 +215,32 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
     }
 
     private fun showOrganizingProgress(fileTree: FileTree) {
-        mBinding.cleanProgressView.apply {
+        mBinding.progressView.apply {
             setTitle("${progress.toInt()}%")
             setSubTitle("正在整理: ${fileTree.path}")
         }
     }
 
     private fun showScanningProgress(rules: List<CleanRule>) {
-        mBinding.cleanProgressView.apply {
+        mBinding.progressView.apply {
             setTitle("${progress.toInt()}%")
             setSubTitle("正在扫描: ${rules.first().realPaths.first()}")
         }
     }
 
     private fun showScanComplete(data: List<DiskScanResult>) {
-        adapter.scanResults = data.toMutableList()
-        mBinding.cleanProgressView.startAnimation(hideProgressAnimation)
-        mBinding.cacheList.startAnimation(showListAnimation)
-        mBinding.cleanProgressView.apply {
+        adapter.setData(data.toMutableList())
+        mBinding.progressView.startAnimation(hideProgressAnimation)
+        mBinding.recyclerView.startAnimation(showListAnimation)
+        mBinding.progressView.apply {
             setSubTitle("扫描完成")
-            fullProgress()
-            hideProgress()
+            stopAnimation()
+            clearRubbishes()
         }
-        mBinding.cleanCache.isVisible = true
-        mBinding.cleanCache.text = String.format(
-            StringResources.get(hostAct, R.string.clean_all_cache),
-            adapter.selectedSizeText
+        mBinding.resultText.isVisible = true
+        mBinding.resultText.text = String.format(
+            StringResources.getString(hostAct, R.string.clean_all_cache),
+            adapter.getSelectedSizeText()
         )
         // An empty scan goes straight to the result screen instead of showing an empty list.
         if (data.isEmpty() && isAdded) {
@@ -250,7 +251,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
     }
 
     private fun showCleanResult() {
-        mBinding.cleanCache.isVisible = false
+        mBinding.resultText.isVisible = false
         mBinding.cleanResult.isVisible = true
         // Guarded because this runs after background work, when the fragment may already be
         // detached.
@@ -292,7 +293,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
                 dbInfos.addAll(
                     DbInfoManager.getInstance(hostAct).getDbFullInfos()
                         .filter { !it.packageName.isBlank() }
-                        .filter { StoragePermissions.hasPackageAccess(hostAct, it.packageName) }
+                        .filter { AppDataAccess.hasPackageDirAccess(hostAct, it.packageName) }
                 )
             }
         } else {
@@ -338,14 +339,14 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
             if (!isBelowAndroid11 && foEnabled) {
                 true
             } else if (Build.VERSION.SDK_INT >= 33) {
-                StoragePermissions.hasPackageAccess(hostAct, entry.key)
+                AppDataAccess.hasPackageDirAccess(hostAct, entry.key)
             } else {
-                StoragePermissions.hasDataAccess(hostAct)
+                AppDataAccess.hasDataDirAccess(hostAct)
             }
         }
 
         logcat { "groupDisks 1: " + FileSizeFormatter.formatTime(System.currentTimeMillis(), "HH:mm:ss.SSS") }
-        val packageData = CleanerApplication.packageDataList.toMutableList()
+        val packageData = CleanerApplication.fileTrees.toMutableList()
         val scanResults = mutableListOf<DiskCleanScanResult>()
         val rootPath = Environment.getExternalStorageDirectory().absolutePath.lowercase()
         for (fileTree in packageData) {

@@ -9,12 +9,12 @@ import com.torrebex.clean3v2.databinding.FragmentDocumentCategoryBinding
 import com.torrebex.clean3v2.entity.LocalDocumentFile
 import com.torrebex.clean3v2.ui.wxqqclean.WxQQCleanAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import util.FileOpener
+import opener.FileOpener
 import java.io.File
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class DocumentCategoryFragment : BaseFragment<FragmentDocumentCategoryBinding>() {
+class DocumentCategoryFragment : Hilt_DocumentCategoryFragment<FragmentDocumentCategoryBinding>() {
     companion object {
         fun newInstance(suffixList: Array<String>, l: WxQQCleanAdapter.SelectionListener) =
             DocumentCategoryFragment().apply {
@@ -45,11 +45,11 @@ class DocumentCategoryFragment : BaseFragment<FragmentDocumentCategoryBinding>()
     }
 
     override fun setupViews() {
-        adapter.setSelectionListener {
+        adapter.selectionListener = WxQQCleanAdapter.SelectionListener {
             notifyItemSelected(it)
         }
         mBinding.setAdapter(adapter)
-        mBinding.setItemClick { position, _ ->
+        mBinding.setModel { position, _ ->
             openFile(position)
         }
     }
@@ -59,15 +59,15 @@ class DocumentCategoryFragment : BaseFragment<FragmentDocumentCategoryBinding>()
     }
 
     override fun observeData() {
-        viewModel.getDocuments().observe(viewLifecycleOwner) {
-            adapter.I(it)
+        viewModel.documents.observe(viewLifecycleOwner) {
+            adapter.setItems(it)
             mBinding.emptyPlaceholder.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
     }
 
     private fun openFile(position: Int) {
         // A position with no item does nothing, so a stale click cannot open the wrong file.
-        adapter.p(position)?.let {
+        adapter.getItem(position)?.let {
             FileOpener.openFile(hostActivity, File(it.filePath))
         }
     }

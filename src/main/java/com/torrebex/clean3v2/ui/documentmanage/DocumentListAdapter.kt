@@ -7,29 +7,29 @@ import com.torrebex.clean3v2.ui.wxqqclean.WxQQCleanAdapter
 import com.bumptech.glide.Glide
 import com.kk.android.comvvmhelper.ui.BaseRecyclerViewAdapter
 import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
-import g.i_2
+import util.CheckStateBinder
 
 class DocumentListAdapter : BaseRecyclerViewAdapter<LocalDocumentFile>() {
 
-    var selectionListener: WxQQCleanAdapter.OnSelectionChangedListener? = null
+    var selectionListener: WxQQCleanAdapter.SelectionListener? = null
 
     fun getCheckedSize(): Long {
         var total = 0L
         // Sums fileSize of every checked item in the adapter's list; returns 0 when nothing is
         // checked or the list is empty.
-        q().filter { it.checked }.forEach { total += it.fileSize }
+        items().filter { it.checked }.forEach { total += it.fileSize }
         return total
     }
 
-    fun getCheckedFiles(): List<LocalDocumentFile> = q().filter { it.checked }
+    fun getCheckedFiles(): List<LocalDocumentFile> = items().filter { it.checked }
 
-    override fun G(
+    override fun bindData(
         data: LocalDocumentFile,
         holder: BaseRecyclerViewHolder,
         position: Int,
         viewType: Int
     ) {
-        holder.b<RecyclerDocumentListBinding>()?.let { binding ->
+        (holder.binding() as RecyclerDocumentListBinding?)?.let { binding ->
             binding.setDocument(data)
             // Takes the text after the last dot, so "a.tar.PDF" gives "pdf"; a path with no dot
             // yields the whole path and falls to the unknown icon.
@@ -42,19 +42,19 @@ class DocumentListAdapter : BaseRecyclerViewAdapter<LocalDocumentFile>() {
                 arrayOf("ppt", "pptx").contains(suffix) -> R.drawable.ic_file_ppt
                 else -> R.drawable.ic_file_unkown
             }
-            // The type icon is passed to i(...) and the file path is handed to Glide as the load
+            // The type icon is the placeholder and the file path is handed to Glide as the load
             // source.
-            Glide.with(binding.documentIcon).load(data.filePath).i(imgId).into(binding.documentIcon)
-            i_2.a(binding.documentSelectedState, data.checked)
+            Glide.with(binding.documentIcon).load(data.filePath).placeholder(imgId).into(binding.documentIcon)
+            CheckStateBinder.bindChecked(binding.documentSelectedState, data.checked)
             binding.documentSelectedState.setOnClickListener {
                 // Toggles the item's own flag, then reports the adapter-wide checked total rather
                 // than a delta.
                 data.checked = !data.checked
-                i_2.a(binding.documentSelectedState, data.checked)
+                CheckStateBinder.bindChecked(binding.documentSelectedState, data.checked)
                 selectionListener?.onSelectionChanged(getCheckedSize())
             }
         }
     }
 
-    override fun v(viewType: Int): Int = R.layout.recycler_document_list
+    override fun layoutId(viewType: Int): Int = R.layout.recycler_document_list
 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u4.h_2
-import y4.d_2
+import org.jetbrains.anko.alert
+import util.FileSizeFormatter
 
 @AndroidEntryPoint
 class DocumentsManageFragment : Hilt_DocumentsManageFragment<FragmentDocumentManageBinding>() {
@@ -50,7 +50,7 @@ class DocumentsManageFragment : Hilt_DocumentsManageFragment<FragmentDocumentMan
     override fun initView(view: View, savedInstanceState: Bundle?) {
         hostActivity.setSupportActionBar(binding.toolbar)
         hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.viewPager.apply {
+        binding.pager.apply {
             adapter = object : BaseFragmentPagerAdapter(
                 childFragmentManager,
                 categoryFragments,
@@ -60,13 +60,13 @@ class DocumentsManageFragment : Hilt_DocumentsManageFragment<FragmentDocumentMan
             // current while other tabs are shown.
             offscreenPageLimit = 5
         }
-        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.tabLayout.setupWithViewPager(binding.pager)
 
         // Scans only when permission is already held and no scan result is cached; otherwise the
         // permission request comes first.
-        if (hostActivity.needsStoragePermission()) {
+        if (hostActivity.isNeedStoragePermission) {
             hostActivity.checkAndRequestPermissions()
-        } else if (CleanerApplication.getScannedFiles().isEmpty()) {
+        } else if (CleanerApplication.fileTrees.isEmpty()) {
             hostActivity.startScan()
         }
     }
@@ -111,20 +111,19 @@ class DocumentsManageFragment : Hilt_DocumentsManageFragment<FragmentDocumentMan
         refreshCleanButton()
     }
 
-    private fun deleteFiles() {
+    fun deleteFiles() {
         val selectedFiles = mutableListOf<LocalDocumentFile>()
         categoryFragments.forEach { fragment ->
-            selectedFiles.addAll(fragment.getSelectedFiles())
+            selectedFiles.addAll(fragment.getFiles())
         }
         // Nothing selected means no confirmation dialog is shown.
         if (selectedFiles.isEmpty()) return
-        h_2.b(
-            hostActivity,
+        hostActivity.alert(
             "文件删除后将找不回，确认删除?",
             "温馨提示"
         ) {
-            c(android.R.string.cancel) {}
-            e(android.R.string.ok) {
+            negativeButton(android.R.string.cancel) {}
+            positiveButton(android.R.string.ok) {
                 // Deletion runs off the main thread; the selected list was captured before the
                 // dialog opened.
                 this@DocumentsManageFragment.launch(Dispatchers.IO) {
@@ -138,8 +137,8 @@ class DocumentsManageFragment : Hilt_DocumentsManageFragment<FragmentDocumentMan
         // Example: 1024 bytes of txt plus 2048 of pdf gives 3072, shown formatted in the button
         // label.
         val totalSize = selectedSizes.sum()
-        binding.cleanButton.text = if (totalSize == 0L) "清理" else "清理(${d_2.a(totalSize)})"
-        binding.cleanButton.isEnabled = totalSize > 0
+        binding.infoText.text = if (totalSize == 0L) "清理" else "清理(${FileSizeFormatter.format(totalSize)})"
+        binding.infoText.isEnabled = totalSize > 0
     }
 
     private fun deleteFile(file: LocalDocumentFile): Int {

@@ -55,8 +55,8 @@ class DocumentsManageViewModel(application: Application) : AndroidViewModel(appl
      * Results for each suffix are appended in list order; a file matching two suffixes with the
      * same MIME type appears twice.
      */
-    fun searchDocument(suffixList: Array<String>) {
-        viewModelScope.launch(Dispatchers.b()) {
+    fun searchDocument(suffixList: Array<out String>) {
+        viewModelScope.launch(Dispatchers.IO) {
             val result = mutableListOf<LocalDocumentFile>()
             suffixList.forEach {
                 result.addAll(searchByExtension(it))

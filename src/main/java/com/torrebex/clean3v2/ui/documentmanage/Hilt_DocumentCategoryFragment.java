@@ -15,11 +15,11 @@ import com.torrebex.clean3v2.base.BaseCleanFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltinternal.Preconditions;
-import hiltinternal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
-import hiltcontext.ContextUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import documentinjection.DocumentCategoryFragment_GeneratedInjector;
 
@@ -96,7 +96,7 @@ public abstract class Hilt_DocumentCategoryFragment<VB extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return l5.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public FragmentComponentManager createComponentManager() {
@@ -107,7 +107,7 @@ public abstract class Hilt_DocumentCategoryFragment<VB extends ViewDataBinding> 
     // Built once from the first attach context and never rebuilt afterwards.
     if (componentContext == null) {
       componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-      parentContextFlag = ContextUtils.hasParentContext(super.getContext());
+      parentContextFlag = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 

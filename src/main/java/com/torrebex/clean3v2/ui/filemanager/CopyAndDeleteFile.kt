@@ -10,6 +10,6 @@ suspend fun copyAndDeleteFile(
     fragment: FileManagerFragment,
     targetTree: FileTree
 ) {
-    fileNode.copyTo(fragment.hostActivityOf(), targetTree)
-    fileNode.deleteFile(fragment.hostActivityOf())
+    fileNode.copyTo(fragment.hostActivity, targetTree)
+    fileNode.deleteFile(fragment.hostActivity)
 }

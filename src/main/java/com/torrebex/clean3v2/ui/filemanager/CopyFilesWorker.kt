@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.withContext
 
-private class CopyFilesWorker(
+class CopyFilesWorker(
     private val trees: List<FileTree>,
     private val target: FileTree,
     private val fragment: FileManagerFragment
@@ -15,7 +15,7 @@ private class CopyFilesWorker(
     suspend fun run(scope: CoroutineScope) {
         trees
             .asSequence()
-            .filter { it.absPath.lowercase() != target.absPath.lowercase() }
+            .filter { it.getAbsPath().lowercase() != target.getAbsPath().lowercase() }
             .map { tree ->
                 scope.async {
                     CopyTreeWorker(tree, target, fragment).copy()

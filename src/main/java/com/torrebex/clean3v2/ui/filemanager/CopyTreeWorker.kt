@@ -2,7 +2,7 @@ package com.torrebex.clean3v2.ui.filemanager
 
 import com.torrebex.clean3v2.entity.FileTree
 
-private class CopyTreeWorker(
+class CopyTreeWorker(
     private val tree: FileTree,
     private val target: FileTree,
     private val fragment: FileManagerFragment

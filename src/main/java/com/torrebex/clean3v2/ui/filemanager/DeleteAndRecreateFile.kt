@@ -9,5 +9,5 @@ suspend fun deleteAndRecreateFile(
     fileNode: FileTree,
     fragment: FileManagerFragment
 ) {
-    fileNode.deleteFileAndRecreate(fragment.hostActivityOf())
+    fileNode.deleteFileAndRecreate(fragment.hostActivity)
 }

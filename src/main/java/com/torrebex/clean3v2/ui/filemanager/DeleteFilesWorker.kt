@@ -2,17 +2,17 @@ package com.torrebex.clean3v2.ui.filemanager
 
 import com.torrebex.clean3v2.CleanerApplication
 import com.torrebex.clean3v2.entity.FileTree
-import deleter.FileDeleter
+import cleaner.FileDeleter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class DeleteFilesWorker(
+class DeleteFilesWorker(
     private val files: List<FileTree>,
     private val fragment: FileManagerFragment
 ) {
     suspend fun run() {
         // Works on a copy so the shared list is replaced in one assignment at the end.
-        val packageDataList = CleanerApplication.packageDataList.toMutableList()
+        val packageDataList = CleanerApplication.fileTrees.toMutableList()
         val absPaths = files.map { it.file.absolutePath.lowercase() }
         // Matching uses lowercased paths, so case differences between entries do not prevent
         // deletion.
@@ -29,7 +29,7 @@ private class DeleteFilesWorker(
             }
         }
         // Publishes the list without the deleted entries only after the files were deleted.
-        CleanerApplication.packageDataList = packageDataList
+        CleanerApplication.fileTrees = packageDataList
         withContext(Dispatchers.Main) {
             ReloadAfterDelete(fragment).reload()
         }

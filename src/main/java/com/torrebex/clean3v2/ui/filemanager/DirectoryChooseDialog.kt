@@ -37,9 +37,9 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
     }
 
     override fun bindVariables() {
-        binding().setDialog(this)
-        binding().setAdapter(directoryChooseAdapter)
-        binding().setListener { position, v ->
+        mBinding.setDialog(this)
+        mBinding.setAdapter(directoryChooseAdapter)
+        mBinding.setListener { position, v ->
             onItemClick(position, v)
         }
     }
@@ -48,7 +48,7 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
     private fun onItemClick(position: Int, v: View) {
         // An out-of-range position is ignored; otherwise the tapped directory becomes the current
         // one.
-        directoryChooseAdapter.getItemOrNull(position)?.let {
+        directoryChooseAdapter.getItem(position)?.let {
             mCurrentFile = it
             updateList()
         }
@@ -61,11 +61,11 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
     }
 
     fun updateList() {
-        binding().titleText.text = mCurrentFile.absPath
+        mBinding.titleText.text = mCurrentFile.getAbsPath()
         // Only directories are listed, and entries flagged onRData are excluded.
         val directories = mCurrentFile.children.filter { it.isDirectory && !it.onRData }
-        val sortedItems = directories.sortedWith(ChildNameComparator()).r0()
-        directoryChooseAdapter.setData(sortedItems)
+        val sortedItems = directories.sortedWith(ChildNameComparator()).toMutableList()
+        directoryChooseAdapter.setItems(sortedItems)
     }
 
     fun navigateUp() {
@@ -109,7 +109,7 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
             setChooseCallback(dialog, choose)
             setCurrentFile(dialog, baseFileTree)
 
-            dialog.showDialog(manager, "directory_choose")
+            dialog.show(manager, "directory_choose")
         }
     }
 }

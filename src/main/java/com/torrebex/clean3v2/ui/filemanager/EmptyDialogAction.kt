@@ -5,6 +5,6 @@ import android.content.DialogInterface
 /**
  * Dialog button callback that does nothing, so the dialog just closes.
  */
-private object EmptyDialogAction : (DialogInterface) -> Unit {
+object EmptyDialogAction : (DialogInterface) -> Unit {
     override fun invoke(dialog: DialogInterface) {}
 }

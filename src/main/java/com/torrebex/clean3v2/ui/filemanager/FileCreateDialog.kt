@@ -35,11 +35,11 @@ class FileCreateDialog : BaseDialogFragment<DialogFileCreateBinding>() {
     }
 
     override fun bindVariables() {
-        binding().setDialog(this)
+        mBinding.setDialog(this)
     }
 
     fun createItem() {
-        val newFileName = binding().newFileNameEdit.text.toString()
+        val newFileName = mBinding.newFileNameEdit.text.toString()
         val context = requireContext()
 
         val failText = when {
@@ -47,7 +47,7 @@ class FileCreateDialog : BaseDialogFragment<DialogFileCreateBinding>() {
             newFileName.isBlank() -> "请输入文件名"
             else -> {
                 val parentFile = File(mParentPath)
-                val isFile = binding().radioButton.isChecked
+                val isFile = mBinding.radioButton.isChecked
 
                 // On API 30 and above, paths that need DocumentFile access are created through the
                 // storage access framework; elsewhere plain File calls are used.
@@ -117,7 +117,7 @@ class FileCreateDialog : BaseDialogFragment<DialogFileCreateBinding>() {
             val dialog = FileCreateDialog()
             dialog.arguments = bundleOf(KEY_PATH to folder)
             setRefreshCallback(dialog, refresh)
-            dialog.showDialog(manager, "create_file")
+            dialog.show(manager, "create_file")
         }
 
         private fun setRefreshCallback(dialog: FileCreateDialog, refresh: () -> Unit) {

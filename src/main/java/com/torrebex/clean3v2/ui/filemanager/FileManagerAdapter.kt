@@ -16,13 +16,12 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<FileTree>() {
 
     private var selectionListener: OnSelectionChangedListener? = null
 
-    interface OnSelectionChangedListener {
+    fun interface OnSelectionChangedListener {
         fun onSelectionChanged(hasCheckedFiles: Boolean)
     }
 
-    fun getCheckedFiles(): List<FileTree> {
-        return items().filter { it.fileChecked }
-    }
+    val checkedFiles: List<FileTree>
+        get() = items().filter { it.fileChecked }
 
     fun setAllChecked(checked: Boolean) {
         items().forEach { it.fileChecked = checked }
@@ -61,8 +60,8 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<FileTree>() {
         binding.fileTree = data
         // Only this row is highlighted; a caller changing the selected position must notify the
         // rows themselves, since setSelectedPosition does not.
-        binding.isSelected = selectedPosition == position
-        CheckStateBinder.applyCheckState(binding.stateChecker, data.fileChecked)
+        binding.selected = selectedPosition == position
+        CheckStateBinder.bindChecked(binding.stateChecker, data.fileChecked)
         // The background is reset on every bind because recycled holders keep the previous row's
         // color.
         binding.root.setBackgroundResource(
@@ -109,8 +108,8 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<FileTree>() {
                 }
 
                 glide
-                    .d()
-                    .i(defaultIcon)
+                    .centerCrop()
+                    .placeholder(defaultIcon)
                     .into(binding.fileThumb)
 
             } else {
@@ -133,7 +132,7 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<FileTree>() {
         // Updates only this row's views in place rather than calling notifyItemChanged, which
         // avoids a rebind flicker.
         data.fileChecked = !data.fileChecked
-        CheckStateBinder.applyCheckState(binding.stateChecker, data.fileChecked)
+        CheckStateBinder.bindChecked(binding.stateChecker, data.fileChecked)
 
         val bgColor = if (data.fileChecked) {
             R.color.file_checked

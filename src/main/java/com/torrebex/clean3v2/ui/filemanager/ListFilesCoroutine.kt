@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
  * listFilesCoroutine(tree, fragment, isRefresh, isInitial)
  * 1. Resolves every child of [tree] in parallel.
  * 2. Stores directories first, then files, each group sorted and reversed, in tree.children.
- * 3. Displays the contents using showTreeContents on the main dispatcher.
+ * 3. Displays the contents using ShowTreeContents on the main dispatcher.
  */
 suspend fun CoroutineScope.listFilesCoroutine(
     tree: FileTree,
@@ -22,7 +22,7 @@ suspend fun CoroutineScope.listFilesCoroutine(
 ) {
     val deferreds = mutableListOf<Deferred<FileTree>>()
     for (child in tree.children) {
-        deferreds.add(async { resolveTreeInfo(child, fragment) })
+        deferreds.add(async { ResolveTreeInfo(child, fragment).resolve() })
     }
     val resolved = deferreds.awaitAll()
 
@@ -37,6 +37,6 @@ suspend fun CoroutineScope.listFilesCoroutine(
     tree.children = sortedFiles.toMutableList()
 
     withContext(Dispatchers.Main) {
-        showTreeContents(fragment, tree, isRefresh, isInitial)
+        ShowTreeContents(fragment, tree, isRefresh, isInitial).show()
     }
 }

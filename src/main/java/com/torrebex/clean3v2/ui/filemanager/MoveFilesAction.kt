@@ -14,7 +14,7 @@ class MoveFilesAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.scanDialogOf().showDefault(fragment.childFragmentManager)
+        fragment.scanDialog.showDefault(fragment.childFragmentManager)
         fragment.launch(Dispatchers.IO) {
             moveFilesCoroutine(fileNodeList, fragment, targetTree)
         }

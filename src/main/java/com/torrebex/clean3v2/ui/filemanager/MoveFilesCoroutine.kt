@@ -2,7 +2,7 @@ package com.torrebex.clean3v2.ui.filemanager
 
 import com.torrebex.clean3v2.CleanerApplication
 import com.torrebex.clean3v2.entity.FileTree
-import j.FileDeleter
+import cleaner.FileDeleter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -29,21 +29,21 @@ suspend fun CoroutineScope.moveFilesCoroutine(fileNode: List<FileTree>, fragment
 
     // Keep only non-dangerous selections for actual move
     val fileTreeList = fileNode - dangerousOnes
-    val fileTreeSetAll = CleanerApplication.allFileTrees().toMutableList()
+    val fileTreeSetAll = CleanerApplication.fileTrees.toMutableList()
     // entries of the application's file list whose path matches a selection (case-insensitive)
     // are taken out of that list and deleted
     val newPathsLower = fileTreeList.map { it.file.absolutePath.lowercase() }
     val duplicates = fileTreeSetAll.filter { it.lowercasePath in newPathsLower }
     fileTreeSetAll.removeAll(duplicates)
-    FileDeleter.getInstance().delete(duplicates, fragment.hostActivityOf(), null)
+    FileDeleter.instance.delete(duplicates, fragment.hostActivity, null)
     duplicates.forEach { f: FileTree ->
         f.reduceLength(f.length)
         f.parent?.children?.remove(f)
     }
-    CleanerApplication.updateAllFileTrees(fileTreeSetAll)
+    CleanerApplication.fileTrees = fileTreeSetAll
 
     duplicates.forEach { fileNodes ->
-        if (fileNodes.absPath.lowercase() != targetTree.absPath.lowercase()) {
+        if (fileNodes.getAbsPath().lowercase() != targetTree.getAbsPath().lowercase()) {
             jobs.add(async {
                 copyAndDeleteFile(fileNodes, fragment, targetTree)
             })

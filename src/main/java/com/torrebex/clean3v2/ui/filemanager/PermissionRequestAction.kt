@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import permission.isGranted
 import permission.requestPermission
 
-private class PermissionRequestAction(
+class PermissionRequestAction(
     private val fragment: FileManagerFragment,
     private val granted: () -> Unit
 ) : (DialogInterface) -> Unit {

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.filemanager
 
-private class RefreshTreeAction(
+class RefreshTreeAction(
     private val fragment: FileManagerFragment
 ) : () -> Unit {
     override operator fun invoke() {

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.filemanager
 
-private class ReloadAfterCopy(
+class ReloadAfterCopy(
     private val fragment: FileManagerFragment
 ) {
     fun reload() {

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.filemanager
 
-private class ReloadAfterDelete(
+class ReloadAfterDelete(
     private val fragment: FileManagerFragment
 ) {
     fun reload() {
@@ -8,9 +8,8 @@ private class ReloadAfterDelete(
         // Throws if no tree is open; reopening refreshes the listing before selection resets.
         fragment.openTree(currentTree, isRefresh = true)
         fragment.currentTree?.let {
-            // Position -1 leaves nothing selected, and the full listing is shown rather than only
-            // junk.
-            fragment.openTreeAt(it, position = -1, isOnlyShowJunk = false)
+            // Position -1 leaves nothing selected.
+            fragment.openTree(it, position = -1)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.torrebex.clean3v2.ui.filemanager
 import com.torrebex.clean3v2.entity.FileTree
 import storage.StoragePaths
 
-private class ResolveTreeInfo(
+class ResolveTreeInfo(
     private val tree: FileTree,
     private val fragment: FileManagerFragment
 ) {

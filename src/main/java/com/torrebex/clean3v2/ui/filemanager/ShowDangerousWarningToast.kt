@@ -7,7 +7,7 @@ import android.widget.Toast
  */
 suspend fun showDangerousWarningToast(fragment: FileManagerFragment): Toast {
     val toast = Toast.makeText(
-        fragment.hostActivityOf(),
+        fragment.hostActivity,
         "选择目标包含重要文件夹，重要文件将不会移动",
         Toast.LENGTH_SHORT
     )

@@ -5,7 +5,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.torrebex.clean3v2.entity.FileTree
 
-private class ShowTreeContents(
+class ShowTreeContents(
     private val fragment: FileManagerFragment,
     private val tree: FileTree,
     private val isFromBack: Boolean,
@@ -13,13 +13,15 @@ private class ShowTreeContents(
 ) {
     suspend fun show() {
         val binding = fragment.mBinding
+        // The binding has a fragment variable of its own; inside run this local is meant.
+        val fragment = fragment
         binding.run {
             // An empty children list shows the empty-data view.
-            emptyData.isVisible = tree.children.isEmpty()
+            icon.isVisible = tree.children.isEmpty()
             // Clears the adapter first so the update starts from an empty list.
-            fragment.fileAdapter.setItems(mutableListOf<FileTree>())
-            fragment.fileAdapter.updateItems(tree.children)
-            listLoading.isGone = true
+            fragment.mFileAdapter.setItems(mutableListOf<FileTree>())
+            fragment.mFileAdapter.setItems(tree.children)
+            progress.isGone = true
             if (!isFromBack) {
                 // Hierarchical navigation restores the saved scroll index and selection by popping
                 // the stack; otherwise it scrolls to the top with nothing selected.
@@ -28,13 +30,13 @@ private class ShowTreeContents(
                 } else {
                     0 to -1
                 }
-                fragment.fileAdapter.updateSelectedPosition(offset)
-                (recyclerView.layoutManager as LinearLayoutManager)
+                fragment.mFileAdapter.setSelectedPosition(offset)
+                (listView.layoutManager as LinearLayoutManager)
                     .scrollToPositionWithOffset(index, 0)
                 fragment.currentTree = tree
-                setPath(tree.absPath)
+                setSubtitleText(tree.getAbsPath())
             } else {
-                fragment.fileAdapter.refresh()
+                fragment.mFileAdapter.notifyDataSetChanged()
             }
         }
     }

@@ -16,8 +16,8 @@ import util.FileSizeFormatter
 
 class FullScanAdapter : BaseMultiLayoutAdapter() {
     init {
-        addItemType(0, R.layout.recycler_full_clean_item)
-        addItemType(1, R.layout.recycler_full_clean_child_item)
+        registerLayout(0, R.layout.recycler_full_clean_item)
+        registerLayout(1, R.layout.recycler_full_clean_child_item)
     }
     private var listener: SizeChangeListener? = null
     var groups:List<FullScanGroup> = mutableListOf()
@@ -29,7 +29,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
      */
     fun getCheckedSizeText(): String {
         // 遍历所有项，过滤出被选中的 FullScanFile
-        val checkedSum = data.filterIsInstance<FullScanGroup>()
+        val checkedSum = items().filterIsInstance<FullScanGroup>()
             .sumOf { group ->
                 // 每个组内，过滤并映射出选中文件的大小
                 group.children.filter { it.checked }
@@ -65,7 +65,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
 
     /** 返回当前列表中的所有分组 */
     fun getGroupItems(): List<FullScanGroup> {
-            return data.filterIsInstance<FullScanGroup>()
+            return items().filterIsInstance<FullScanGroup>()
     }
 
 
@@ -99,14 +99,14 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
             // the ranges (0,2) and (3,3).
             ranges.add(Pair(groupStart, groupEnd))
         }
-        setData(list)
+        setItems(list)
     }
 
     fun getCheckedFileExts(): MutableList<CustomCleanFileExt> {
         val list = mutableListOf<CustomCleanFileExt>()
         // Like the size total, this walks the group rows and collects their children, so collapsed
         // groups contribute their checked files too.
-        data.forEach {item->
+        items().forEach {item->
             if(item is FullScanGroup){
                 val checkedList=item.children.filter { it.checked }
                 list.addAll(checkedList.map { it.fileExt })
@@ -126,7 +126,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
 
     @Suppress("OVERRIDE_DEPRECATION")
     @SuppressLint("SetTextI18n")
-    override fun convert(
+    override fun bindData(
         itemByViewType: ListItem,
         holder: BaseRecyclerViewHolder,
         position: Int,
@@ -134,19 +134,19 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
     ) {
         when (itemByViewType) {
             is FullScanGroup->{
-                val binding = holder.binding as RecyclerFullCleanItemBinding? ?: return
+                val binding = holder.binding() as RecyclerFullCleanItemBinding? ?: return
                 //绑定数据
                 binding.groupDesc.text="${(itemByViewType as FullScanGroup).name}(${itemByViewType.children.size})"
                 CheckStateBinder.bindExpanded(binding.expandedState,(itemByViewType as FullScanGroup).expanded)
-                CheckStateBinder.bindChecked(binding.checked,(itemByViewType as FullScanGroup).checked)
+                CheckStateBinder.bindChecked(binding.checkedIcon,(itemByViewType as FullScanGroup).checked)
                 //绑定事件
 
                 //checked点击事件 选中时，所有子项选中，未选中时，所有子项未选中
-                binding.checked.setOnClickListener {
+                binding.checkedIcon.setOnClickListener {
                     val itemGroup = itemByViewType
                             itemGroup.checked = !itemGroup.checked  // 切换 Group 状态
                             // 同步所有子项勾选状态
-                            CheckStateBinder.bindChecked(binding.checked,itemGroup.checked)
+                            CheckStateBinder.bindChecked(binding.checkedIcon,itemGroup.checked)
                             itemGroup.children.forEach { it.checked = itemGroup.checked}
 
                             // 刷新当前组的所有行
@@ -161,7 +161,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
                 }
             }
             is FullScanFile->{
-                val binding = holder.binding as RecyclerFullCleanChildItemBinding? ?: return
+                val binding = holder.binding() as RecyclerFullCleanChildItemBinding? ?: return
                 binding.fullScanFile=(itemByViewType as FullScanFile)
                 val lowercasePath = itemByViewType.fileExt.file.name.lowercase()
 
@@ -176,7 +176,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
                     else -> R.drawable.ic_file_unkown
                 }
                 binding.fileThumb.let {
-                    (if(itemByViewType.fileExt.fileTree.isNormalFile())
+                    (if(itemByViewType.fileExt.fileTree.isNormalFile)
                         Glide.with(binding.root.context).load(itemByViewType.fileExt.file)
                     else
                         Glide.with(binding.root.context).load(itemByViewType.fileExt.fileTree.uri))
@@ -184,17 +184,17 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
                         .into(it)
                 }
                 //绑定数据
-                CheckStateBinder.bindChecked(binding.checked,itemByViewType.checked)
-                binding.checked.setOnClickListener{ child ->
+                CheckStateBinder.bindChecked(binding.checkedIcon,itemByViewType.checked)
+                binding.checkedIcon.setOnClickListener{ child ->
                     val itemChild = itemByViewType
                     itemChild.checked = !itemChild.checked
-                    CheckStateBinder.bindChecked(binding.checked,itemChild.checked)
+                    CheckStateBinder.bindChecked(binding.checkedIcon,itemChild.checked)
 
                     // 找到该 child 所属的 Group
                     val (rangeStart,_)=findRangeForPosition(position)
                     // The first row of a child's range is always its group, as rebuildFlatList
                     // lays it out.
-                    val itemGroup = data[rangeStart]
+                    val itemGroup = items()[rangeStart]
 
                     if (itemGroup is FullScanGroup) {
                         itemGroup.checked = isAllChildrenChecked(itemGroup)  // 同步 Group 状态
@@ -217,7 +217,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
         rebuildFlatList()
     }
 
-    interface SizeChangeListener {
+    fun interface SizeChangeListener {
         fun onSizeChanged(size: String)
     }
 

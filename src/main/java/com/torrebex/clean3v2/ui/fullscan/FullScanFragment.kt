@@ -20,8 +20,9 @@ import javax.inject.Inject
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import utils.formatSize
-import utils.getResString
+import listener.ChooseListener
+import util.FileSizeFormatter
+import util.StringResources.getString as getResString
 import utils.withMain
 import wave.WaveAnimator
 
@@ -41,13 +42,13 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
 
     override fun initViews(view: View, savedInstanceState: Bundle?) {
 
-        hostActivity.setSupportActionBar(mBinding.toolbar)
+        hostActivity.setSupportActionBar(mBinding.titleBar)
         hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        mBinding.cleanCache.text = String.format(getResString(hostActivity,R.string.clean_all_cache), "0B")
+        mBinding.cleanButton.text = String.format(getResString(hostActivity,R.string.clean_all_cache), "0B")
 
         // Set title with offset listener
         mBinding.appBar.addOnOffsetChangedListener { appBar, offset ->
-            mBinding.collapsingToolbar.title = if (appBar.totalScrollRange > 0 && abs(offset) == appBar.totalScrollRange) {
+            mBinding.collapse.title = if (appBar.totalScrollRange > 0 && abs(offset) == appBar.totalScrollRange) {
                 getResString(hostActivity,R.string.full_scan_clean)
             } else ""
         }
@@ -56,14 +57,14 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
     override fun initViewModels() {
         // Scanning starts only once permission is granted and no earlier scan result is held in
         // CleanerApplication.fileTrees.
-        if (hostActivity.needsStoragePermission()) {
+        if (hostActivity.isNeedStoragePermission) {
             hostActivity.checkAndRequestPermissions()
         } else if(CleanerApplication.fileTrees.isEmpty()){
             hostActivity.startScan()
         }
         hostViewModel.title.observe(viewLifecycleOwner) { title ->
 
-            mBinding.scanningFileText.text = "正在扫描: $title"
+            mBinding.cleanScanningFile.text = "正在扫描: $title"
         }
 
         // 观察扫描结果数据
@@ -111,8 +112,8 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
                     }
                 }
             }
-            mBinding.scanningFileText.text = totalJunkSize.formatSize()
-            mBinding.cleanCache.isVisible = apkTrees.isNotEmpty()
+            mBinding.cleanScanningFile.text = FileSizeFormatter.format(totalJunkSize)
+            mBinding.cleanButton.isVisible = apkTrees.isNotEmpty()
                     || fragLogTrees.isNotEmpty()
                     || systemCacheTrees.isNotEmpty()
                     || bigFileTrees.isNotEmpty()
@@ -127,7 +128,7 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
                 })
             // A group is marked checked only when it has children, so an empty group never shows
             // as selected.
-            fragLog.isChecked = fragLog.children.isNotEmpty()
+            fragLog.checked = fragLog.children.isNotEmpty()
             val cache = FullScanGroup(
                 "缓存文件",
                 systemCacheTrees.map {
@@ -136,10 +137,10 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
                         checked = true
                     )
                 })
-            cache.isChecked = cache.children.isNotEmpty()
+            cache.checked = cache.children.isNotEmpty()
             // Only the fragment and cache groups start with checked children; big files and APKs
             // must be ticked by the user before they are cleaned.
-            fullScanAdapter.groups =
+            fullScanAdapter.updateGroups(
                 mutableListOf(
                     fragLog,
                     cache,
@@ -149,10 +150,10 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
                     FullScanGroup(
                         "安装包",
                         apkTrees.map { FullScanFile(CustomCleanFileExt.fileTree2Ext(it)) })
-                )
+                ))
             // The button text uses the adapter's checked size, not totalJunkSize, so it reflects
             // only the pre-checked groups.
-            mBinding.cleanCache.text = String.format(getResString(hostActivity,R.string.clean_all_cache), fullScanAdapter.checkedSize())
+            mBinding.cleanButton.text = String.format(getResString(hostActivity,R.string.clean_all_cache), fullScanAdapter.getCheckedSizeText())
         }
     }
 
@@ -160,15 +161,15 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
         mBinding.fragment = this
 
         mBinding.adapter = fullScanAdapter.apply {
-            listener = {
-                mBinding.cleanCache.text = String.format(getResString(hostActivity,R.string.clean_all_cache), it)
+            setListener {
+                mBinding.cleanButton.text = String.format(getResString(hostActivity,R.string.clean_all_cache), it)
             }
         }
-        mBinding.presenter = { pos, _ ->
-            (fullScanAdapter.getItemOrNull(pos))?.let {
+        mBinding.chooseListener = ChooseListener { pos, _ ->
+            (fullScanAdapter.getItem(pos))?.let {
                 when (it) {
                     is FullScanGroup -> {
-                        fullScanAdapter.toggleExpand(pos)
+                        fullScanAdapter.toggleGroupExpanded(pos)
                     }
 
                     is FullScanFile -> {
@@ -182,10 +183,10 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
     fun cleanCache() {
         // Checked files are captured before the groups are filtered, because the filtering drops
         // every checked child.
-        val checkedItems = fullScanAdapter!!.checkedFiles()
+        val checkedItems = fullScanAdapter!!.getCheckedFileExts()
         if (checkedItems.isEmpty()) return
         // Hiding the button at once blocks a second clean from starting while this one runs.
-        mBinding.cleanCache.isVisible = false
+        mBinding.cleanButton.isVisible = false
         launch(Dispatchers.IO) {
             //清理缓存文件
             val cleaning = fullScanAdapter!!.groups.onEach { group ->
@@ -193,7 +194,7 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
             }
 
             withMain {
-                fullScanAdapter.groups = cleaning.toMutableList()
+                fullScanAdapter.updateGroups(cleaning.toMutableList())
             }
             val trees = CleanerApplication.fileTrees.toMutableList()
             // Paths are compared in lower case on both sides, so matching ignores letter case.
@@ -205,14 +206,14 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
             filterTrees.forEach { tree ->
                 tree.parent?.children?.remove(tree)
             }
-            FileDeleter.getInstance().delete(filterTrees, hostActivity, null)
+            FileDeleter.instance.delete(filterTrees, hostActivity, null)
             // The shared list is replaced only after deletion is requested, so later scans and
             // screens see the reduced set.
             CleanerApplication.fileTrees = trees
             //更新UI
             withMain {
-                mBinding.cleanCache.isVisible = false
-                mBinding.cleanCache.text = String.format(getResString(hostActivity,R.string.clean_all_cache), fullScanAdapter!!.checkedSize())
+                mBinding.cleanButton.isVisible = false
+                mBinding.cleanButton.text = String.format(getResString(hostActivity,R.string.clean_all_cache), fullScanAdapter!!.getCheckedSizeText())
                 //显示完成界面
                 mBinding.cleanResult.isVisible = true
                 // The result screen is added only while the fragment is still attached;

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.home
 
-import ad.AdManager
+import ads.AdManager
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -86,8 +86,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                             }
                             if (binding.arvBackground.visibility != View.VISIBLE)
                                 binding.arvBackground.visibility = View.VISIBLE
-                            if (binding.tvTopClean.visibility != View.VISIBLE) {
-                                binding.tvTopClean.visibility = View.VISIBLE
+                            if (binding.scoreText.visibility != View.VISIBLE) {
+                                binding.scoreText.visibility = View.VISIBLE
                             }
                         }
                     }
@@ -96,16 +96,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
                 // cases, so the header and label always match the last computed zoom.
                 binding.headerImage.scaleX = zoom
                 binding.headerImage.scaleY = zoom
-                binding.tvTopClean.scaleY = zoom
-                binding.tvTopClean.scaleX = zoom
+                binding.scoreText.scaleY = zoom
+                binding.scoreText.scaleX = zoom
                 // Kept to tell the scroll direction on the next callback.
                 lastOffset = verticalOffset
             }
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
 
     override fun initBinding() {
         binding.fragment = this
@@ -118,7 +117,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         binding.appBar.addOnOffsetChangedListener(offsetListener)
-        AdManager.getInstance().showNativeAd(hostActivity, binding.nativeContainer, "home_native2.0")
+        AdManager.instance().showNativeAd(hostActivity, binding.nativeContainer, "home_native2.0")
     }
 
     override fun observeData() {
@@ -205,7 +204,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             //针对sdk<33的版本判断读写权限状态
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
                 // Below 33 the entry shows only while app data access is missing.
-                binding.cleanVisible = !AppDataAccess.hasAccess(requireContext())
+                binding.cleanVisible = !AppDataAccess.hasDataDirAccess(requireContext())
             // 针对33+的版本，得返回true，给他展示
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 // From 33 on the entry always shows unless the FoHelper check below hides it.
@@ -234,7 +233,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The native ad belongs to the view's container, so it is released with the view.
-        AdManager.getInstance().destroyNativeAd()
+        AdManager.instance().destroyNativeAd()
     }
 
     // 5分钟后重新显示对应的提示

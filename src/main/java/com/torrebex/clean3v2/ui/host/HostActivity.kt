@@ -1,7 +1,7 @@
 package com.torrebex.clean3v2.ui.host
 
-import ad.AdManager
-import ad.SdkInitializer
+import ads.AdManager
+import ads.SdkInitializer
 import android.Manifest
 import android.annotation.SuppressLint
 import android.annotation.TargetApi
@@ -25,10 +25,10 @@ import com.torrebex.clean3v2.databinding.ActivityHostBinding
 import com.torrebex.clean3v2.entity.FileTree
 import com.torrebex.clean3v2.ui.androidtpermission.DataFilePermissionActivity
 import com.torrebex.clean3v2.ui.permission.AppChooseSheetDialog
-import config.SettingsHelper
+import settings.SettingsHelper
 import constant.AppConstant
 import helper.LoadingHelper
-import helper.PermissionHelper
+import permission.PermissionHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.alert
@@ -47,6 +47,9 @@ class HostActivity(
 
     private var lastScanTime = 0L
     private var scanning = false
+
+    /** Whether a storage scan started by [startScan] is still running. */
+    fun isScanning(): Boolean = scanning
     // Minimum time between two scans that are not forced, in milliseconds
     private val SCAN_INTERVAL = 60 * 1000
 
@@ -57,7 +60,7 @@ class HostActivity(
         // A null result, such as when the picker is cancelled, leaves the saved flag and scan
         // state unchanged.
         uri?.let {
-            AppDataAccess.takePersistableUri(
+            AppDataAccess.takePersistableUriPermission(
                 this@HostActivity, it,
                 Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION
             )
@@ -99,7 +102,7 @@ class HostActivity(
         // Below API 33, or when the permission is already held, no dialog is shown and the granted
         // path runs at once.
         if (Build.VERSION.SDK_INT >= 33
-            && !PermissionChecker.checkPermission(
+            && !PermissionChecker.hasPermission(
                 this,
                 "com.android.permission.GET_INSTALLED_APPS"
             )
@@ -110,7 +113,7 @@ class HostActivity(
                 negativeButton("取消") { permissionsDenied() }
                 positiveButton("授权") {
                     PermissionHelper.requestPermissions(this@HostActivity) {
-                        permission("com.android.permission.GET_INSTALLED_APPS")
+                        addPermission("com.android.permission.GET_INSTALLED_APPS")
                         onGranted {
                             // This non-forced scan still obeys the interval and the in-progress
                             // check. It runs before the caller's callback, which may start its own
@@ -119,7 +122,7 @@ class HostActivity(
                             permissionGranted()
                         }
                         onRationale { s -> permissionsDenied() }
-                        onPermanentDenied { s -> permissionsDenied() }
+                        onPermanentlyDenied { s -> permissionsDenied() }
                     }
                 }
             }.show()
@@ -206,7 +209,7 @@ class HostActivity(
 
     @TargetApi(30)
     fun requestAndroidDataPermission() {
-        val intent = AppDataAccess.buildIntent()
+        val intent = AppDataAccess.buildDataDirIntent()
         settingsLauncher.launch(intent)
         // The guide screen opens 500 ms after the system picker, so it appears on top of it. This
         // happens only until the prompt is marked as shown.
@@ -225,7 +228,7 @@ class HostActivity(
         if (Build.VERSION.SDK_INT >= 33) {
             // From API 33 the grant is requested for a single package. Older versions fall back to
             // the shared Android/data request.
-            val intent = AppDataAccess.buildPackageIntent(packageName)
+            val intent = AppDataAccess.buildPackageDirIntent(packageName)
             settingsLauncher.launch(intent)
             if (!SettingsHelper.isAndroidDataPromptShown()) {
                 launch {
@@ -290,6 +293,11 @@ class HostActivity(
         )
     }
 
+    /** Tells the user that a scan is running; its progress comes through the view model's title. */
+    fun showScanProgress() {
+        LoadingHelper.show(this) { "正在扫描..." }
+    }
+
     fun startScan(force: Boolean = false) {
         if (Build.VERSION.SDK_INT < 30 && !hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) return
         if (Build.VERSION.SDK_INT > 30 && !PermissionHelper.isManageStorageGranted()) return
@@ -303,7 +311,7 @@ class HostActivity(
         // when a scan actually starts.
         lastScanTime = now
         LoadingHelper.show(this) {
-            "扫描开始: " + FileSizeFormatter.format(
+            "扫描开始: " + FileSizeFormatter.formatTime(
                 System.currentTimeMillis(), "HH:mm:ss.SSS"
             )
         }
@@ -317,7 +325,7 @@ class HostActivity(
                 // A full scan replaces the whole list, unlike the merge in scanFileTree.
                 CleanerApplication.fileTrees = resultTreeList
                 LoadingHelper.show(this@HostActivity) {
-                    "扫描结束: " + FileSizeFormatter.format(
+                    "扫描结束: " + FileSizeFormatter.formatTime(
                         System.currentTimeMillis(), "HH:mm:ss.SSS"
                     )
                 }
@@ -334,7 +342,7 @@ class HostActivity(
     }
 
     private fun showAndroidDataDialog() {
-        val isDataFileAccess = AppDataAccess.checkAccess(this)
+        val isDataFileAccess = AppDataAccess.hasDataDirAccess(this)
         if (!isDataFileAccess) {
             run {
                 alert(
@@ -384,7 +392,7 @@ class HostActivity(
                         permissions(permissions)
                         onGranted { startScan() }
                         onRationale { s -> showMissingPermissionDialog() }
-                        onPermanentDenied { s -> showMissingPermissionDialog() }
+                        onPermanentlyDenied { s -> showMissingPermissionDialog() }
                     }
                 }
             }.show()
@@ -400,8 +408,8 @@ class HostActivity(
         if (SettingsHelper.isFirstLaunch()) {
             startScan()
         }
-        AdManager.get().showAd(this, "main_insert2.0")
-        val launchCount = SettingsHelper.getLaunchCount()
+        AdManager.instance().showAd(this, "main_insert2.0")
+        val launchCount = SettingsHelper.launchCount
         // Ask for a rating on the 3rd and 13th launch, and on the 23rd if not rated yet
         if (launchCount == 3
             || launchCount == 13
@@ -454,8 +462,8 @@ class HostActivity(
         super.onDestroy()
         // Ad resources are released when the host activity is destroyed, then the SDK itself is
         // released.
-        AdManager.get().release()
-        AdManager.get().clear()
+        AdManager.instance().release()
+        AdManager.instance().clear()
         SdkInitializer.release(this@HostActivity)
     }
 
@@ -470,7 +478,7 @@ class HostActivity(
                 .childFragmentManager
                 .fragments
                 .lastOrNull()
-            if (topFrag is BaseCleanFragment && topFrag.interceptsBackPress()) {
+            if (topFrag is BaseCleanFragment<*> && topFrag.interceptsBackPress()) {
                 topFrag.onBackIntercepted()
                 // Returning here without calling super suppresses the default back handling. The
                 // fragment then handles the press itself.

@@ -11,20 +11,19 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.TooltipCompat
 import com.torrebex.antivirus.supercleaner.R
-import com.torrebex.clean3v2.base.BaseCleanFragment
 import com.torrebex.clean3v2.databinding.FragmentMainBinding
 import com.torrebex.clean3v2.ui.home.HomeFragment
 import com.torrebex.clean3v2.ui.settings.SettingsFragment
 import com.torrebex.clean3v2.ui.tools.ToolsFragment
 import com.kk.android.comvvmhelper.ui.BaseFragmentPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import e4.AdManager
-import e4.SdkInitializer
+import ads.AdManager
+import ads.SdkInitializer
 import javax.inject.Inject
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class MainFragment : BaseCleanFragment<FragmentMainBinding>() {
+class MainFragment : Hilt_MainFragment<FragmentMainBinding>() {
 
     val tabIcons = arrayOf(R.drawable.tab_home,R.drawable.tab_tools,R.drawable.tab_me)
     @Inject
@@ -123,7 +122,7 @@ class MainFragment : BaseCleanFragment<FragmentMainBinding>() {
                 // draw when the width is known.
                 override fun onPreDraw(): Boolean {
                     container.viewTreeObserver.removeOnPreDrawListener(this)
-                    AdManager.instance.showNativeAd(activity,container,"exit_dialog_native2.0",container.width)
+                    AdManager.instance().showNativeAd(activity,container,"exit_dialog_native2.0",container.width)
                     // Returning true lets this first frame draw as normal.
                     return true
                 }

@@ -16,7 +16,7 @@ import com.torrebex.clean3v2.databinding.AppMenuChooseSheetBinding
 import com.torrebex.clean3v2.entity.AppData
 import com.torrebex.clean3v2.ui.host.HostActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dataaccess.AppDataAccess
+import util.AppDataAccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ class AppChooseSheetDialog(private val context: AppCompatActivity) :
             return
         }
         loading = true
-        binding.progressBar.visibility = View.VISIBLE
+        binding.progressbar.visibility = View.VISIBLE
         // Package manager queries and icon loading are slow, so they run off the main thread; the
         // UI is touched again only inside withContext(Main).
         GlobalScope.launch(Dispatchers.IO) {
@@ -99,14 +99,14 @@ class AppChooseSheetDialog(private val context: AppCompatActivity) :
         adapter.setData(appList, selectAll)
         loading = false
         dataLoaded = true
-        binding.progressBar.visibility = View.GONE
+        binding.progressbar.visibility = View.GONE
     }
 
 
     @TargetApi(Build.VERSION_CODES.TIRAMISU)
     private fun openAppSettings(packageName:String) {
-        val intent = AppDataAccess.buildAccessIntent(packageName)
-        (context as HostActivity).settingsLauncher.launch(intent)
+        val intent = AppDataAccess.buildPackageDirIntent(packageName)
+        (context as HostActivity).getSettingsLauncher.launch(intent)
     }
 
 

@@ -10,17 +10,17 @@ class ExternalPermissionAdapter :
     BaseRecyclerViewAdapter<ExternalPermissionItem>() {
 
 
-    override fun v(@Suppress("UNUSED_PARAMETER") position: Int): Int {
+    override fun layoutId(@Suppress("UNUSED_PARAMETER") position: Int): Int {
         return R.layout.recycler_external_permission
     }
 
-    override fun G(
+    override fun bindData(
         data: ExternalPermissionItem,
         holder: BaseRecyclerViewHolder,
         @Suppress("UNUSED_PARAMETER") position: Int,
         @Suppress("UNUSED_PARAMETER") viewType: Int
     ) {
-        val binding = holder.b() as RecyclerExternalPermissionBinding?
+        val binding = holder.binding() as RecyclerExternalPermissionBinding?
         binding?.setPermissionItem(data)
     }
 
@@ -28,12 +28,12 @@ class ExternalPermissionAdapter :
      * Removes the first item with this permissionId and redraws the whole list.
      */
     fun removeByPermissionId(permissionId: Int) {
-        val index = q().indexOfFirst {
+        val index = items().indexOfFirst {
             it.permissionId == permissionId
         }
         // indexOfFirst gives -1 when no item matches, so the id must be present in the list before
         // this is called.
-        q().removeAt(index)
+        items().removeAt(index)
         notifyDataSetChanged()
     }
 }

@@ -11,9 +11,10 @@ import com.torrebex.clean3v2.entity.ExternalPermissionItem
 import com.torrebex.clean3v2.ui.androidtpermission.TiramisuAppPermissionActivity
 import com.torrebex.clean3v2.ui.host.HostActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dataaccess.AppDataAccess
+import util.AppDataAccess
 import javax.inject.Inject
-import navigation.launchActivity
+import navigation.ActivityNavigator
+import listener.ChooseListener
 import permissions.hasManageAllFilesPermission
 import permissions.requestManageAllFilesPermission
 import settings.SettingsHelper
@@ -42,7 +43,7 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
     @Inject
     lateinit var adapter: ExternalPermissionAdapter
 
-    override fun m(): Int {
+    override fun layoutId(): Int {
         return R.layout.dialog_external_permissions
     }
 
@@ -54,20 +55,20 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
     override fun onResume() {
         super.onResume()
         // 所有条目都处理完后关闭对话框
-        if (adapter.k().isEmpty())
+        if (adapter.items().isEmpty())
             dismissAllowingStateLoss()
     }
 
 
     @SuppressLint("InlinedApi")
-    override fun f() {
-        j().c(this)
-        j().b(adapter)
-        j().d(::onItemClick)
+    override fun bindVariables() {
+        mBinding.setDialog(this)
+        mBinding.setAdapter(adapter)
+        mBinding.setData(ChooseListener(::onItemClick))
     }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
-        adapter.I(createPermissionItems())
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        adapter.setItems(createPermissionItems())
     }
 
     /**
@@ -77,7 +78,7 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
     private fun createPermissionItems(): List<ExternalPermissionItem> {
         val list = ArrayList<ExternalPermissionItem>()
 
-        if (hostActivity.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
+        if (!hostActivity.hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE))
             list.add(
                 ExternalPermissionItem(
                     "读写权限",
@@ -108,8 +109,8 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
     }
 
     private fun onItemClick(position: Int, @Suppress("UNUSED_PARAMETER") view: View) {
-        // p(position) can return null, in which case the click is ignored.
-        val item = adapter.p(position)
+        // getItem(position) can return null, in which case the click is ignored.
+        val item = adapter.getItem(position)
         item?.run {
             when (permissionId) {
                 PERMISSION_ALL_FILE_LIST_REQ_CODE -> {
@@ -129,8 +130,8 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
                         // backs out of the next screen.
                         SettingsHelper.setDataPermissionRequested(true)
                         if (targetPackage == "all") {
-                            hostActivity.launchActivity(
-                                TiramisuAppPermissionActivity::class.java
+                            ActivityNavigator.startActivity(
+                                hostActivity, TiramisuAppPermissionActivity::class.java
                             )
                         } else {
                             hostActivity.requestAppDataPermission(targetPackage)
@@ -146,7 +147,7 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
 
     private fun onAllowResult(isGranted: Boolean) {
         if (isGranted) {
-            hostActivity.onAllFilesAccessGranted()
+            hostActivity.startScan()
         }
     }
 
@@ -154,7 +155,7 @@ class ExternalPermissionDialog : Hilt_ExternalPermissionDialog<DialogExternalPer
         return if (targetPackage == "all" || Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU)
             !SettingsHelper.hasDataPermission()
         else
-            !AppDataAccess.hasDataAccess(hostActivity, targetPackage)
+            !AppDataAccess.hasPackageDirAccess(hostActivity, targetPackage)
     }
 
     companion object {

@@ -11,18 +11,18 @@ import com.kk.android.comvvmhelper.ui.BaseRecyclerViewHolder
  */
 class PermissionAdapter : BaseRecyclerViewAdapter<PermissionItem>() {
 
-    override fun v(position: Int): Int {
+    override fun layoutId(position: Int): Int {
         return R.layout.recycler_permission_item
     }
 
-    override fun G(
+    override fun bindData(
         data: PermissionItem,
         holder: BaseRecyclerViewHolder,
         position: Int,
         viewType: Int
     ) {
         // The holder's binding may be null, in which case the row is left unbound.
-        val binding = holder.b() as RecyclerPermissionItemBinding?
+        val binding = holder.binding() as RecyclerPermissionItemBinding?
         binding?.setPermissionItem(data)
     }
 }

@@ -36,7 +36,7 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
     val isInner: Boolean
         get() = innerFlag
 
-    override fun g(): Int =
+    override fun dialogStyle(): Int =
         com.torrebex.antivirus.supercleaner.R.style.DialogAlterWithNoAnimation
 
     val permissionItems: List<PermissionItem> by lazy {
@@ -48,15 +48,15 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
     }
     val adapter by lazy { PermissionAdapter() }
 
-    override fun l(view: View, savedInstanceState: Bundle?) {
+    override fun initView(view: View, savedInstanceState: Bundle?) {
         // Back and outside taps do nothing, so the dialog closes only through cancel() or
         // confirm().
         isCancelable = false
         mBinding.handler = this
-        mBinding.adapter = adapter.apply { J(permissionItems) }
+        mBinding.adapter = adapter.apply { setItems(permissionItems) }
         mBinding.title = StringResources.getString(requireContext(), com.qq.e.R.string.app_name)
         // The channel is lowercased first, so "Other" or "OTHER" also shows the disagree button.
-        if ("other" == CleanerApplication.packageDataList.channel.lowercase(Locale.getDefault())) {
+        if ("other" == CleanerApplication.umTrack.channel.lowercase(Locale.getDefault())) {
             mBinding.cancel.visibility = View.VISIBLE
             mBinding.cancel.text =
                 StringResources.getString(requireContext(), com.torrebex.antivirus.supercleaner.R.string.permission_dialog_disagree)
@@ -167,11 +167,11 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
         dismissAllowingStateLoss()
     }
 
-    override fun m(): Int =
+    override fun layoutId(): Int =
         com.torrebex.antivirus.supercleaner.R.layout.dialog_permission_request
 
     companion object {
-        fun requestPermissions(
+        fun show(
             fm: FragmentManager,
             permissions: List<PermissionItem>,
             isInner: Boolean = false,
@@ -184,7 +184,7 @@ class PermissionGuideDialog : BaseDialogFragment<DialogPermissionRequestBinding>
                     // recreated by the FragmentManager has a null listener and both buttons then
                     // just dismiss.
                     this.listener = listener
-            }.q(fm, "request_permissions")
+            }.show(fm, "request_permissions")
         }
     }
 }

@@ -13,9 +13,9 @@ import com.torrebex.clean3v2.databinding.FragmentResultBinding
 import com.torrebex.clean3v2.databinding.HeaderCommonFramePlaceholderBinding
 import com.torrebex.clean3v2.databinding.HeaderCommonTextResultBinding
 import com.torrebex.clean3v2.databinding.HeaderWxQqCleanBinding
-import ext.getString
 import ext.inflateBinding
-import helper.formatFileSize
+import util.FileSizeFormatter
+import util.StringResources.getString
 
 /**
  * Shows the outcome screen after a cleaning or scanning task; the injectType argument picks which
@@ -23,8 +23,7 @@ import helper.formatFileSize
  */
 class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_result
+    override fun getLayoutId(): Int = R.layout.fragment_result
 
     companion object {
 
@@ -58,11 +57,11 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
     private fun addReleaseResult() {
         // With memory 0 the generic completed string is used; otherwise the release text is
         // followed by the formatted size, e.g. 1048576 bytes gives about "1 MB" from
-        // formatFileSize.
+        // FileSizeFormatter.format.
         val releaseMemory =
             if (memory == 0L) getString(hostAct, R.string.boost_completed)
             else "${getString(hostAct, R.string.release_result)} ${
-                formatFileSize(
+                FileSizeFormatter.format(
                     memory
                 )
             }"
@@ -181,7 +180,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        AdManager.instance.release()
+        AdManager.instance().release()
     }
 
     private fun createAdView(): View {
@@ -192,7 +191,7 @@ class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
         )
         // The placeholder is cleared before the native ad is drawn so only one ad view sits in it.
         adView.placeholderContainer.removeAllViews()
-        AdManager.instance
+        AdManager.instance()
             .showNativeAd(hostAct, adView.placeholderContainer, "result_native2.0")
         return adView.root
     }

@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2.ui.settings
 
-import adapter.ListItem
+import model.ListItem
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -11,16 +11,16 @@ import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.FragmentSettingsBinding
 import com.torrebex.clean3v2.entity.ToolsChildItem
 import com.torrebex.clean3v2.ui.cancelprivacy.CancelPrivacyActivity
-import com.torrebex.clean3v2.ui.host.HostActivity
 import com.torrebex.clean3v2.ui.permission.AppChooseSheetDialog
 import com.torrebex.clean3v2.ui.tools.ToolsAdapter
 import com.torrebex.clean3v2.ui.web.WebDetailActivity
 import com.demo.kuky.thirdadpart.viewhelper.AdAgreePrivacyStrategySettingsActivity
-import ext.getString
-import helper.PermissionChecker
+import listener.ChooseListener
+import util.StringResources
+import util.PermissionChecker
 import javax.inject.Inject
-import launcher.ActivityNavigator
-import permissions.PermissionHelper
+import navigation.ActivityNavigator
+import permission.PermissionHelper
 
 /**
  * Settings list; each row's itemId, not its position, decides the action taken on click.
@@ -32,28 +32,19 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
     @Inject
     lateinit var mineAdapter: ToolsAdapter
 
-    /**
-     * Throws if hosted by any activity other than HostActivity, since several actions call
-     * HostActivity-only methods.
-     */
-    private val hostActivity by lazy {
-        (activity as? HostActivity) ?: throw IllegalArgumentException("")
-    }
-
-    override val layoutId: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutId(): Int = R.layout.fragment_settings
 
     @SuppressLint("NewApi")
     override fun initViews() {
         viewBinding.adapter = mineAdapter
-        viewBinding.settingsModel = OnToolItemClickListener { position, _ ->
-            val adapterItem = mineAdapter.getItemAt(position) ?: return@OnToolItemClickListener
-            if (adapterItem !is ToolsChildItem) return@OnToolItemClickListener
+        viewBinding.settingsModel = ChooseListener { position, _ ->
+            val adapterItem = mineAdapter.getItem(position) ?: return@ChooseListener
+            if (adapterItem !is ToolsChildItem) return@ChooseListener
             when (adapterItem.itemId) {
                 1 -> {
                     WebDetailActivity.start(
                         requireContext(),
-                        getString(requireContext(), R.string.mine_setting_service),
+                        StringResources.getString(requireContext(), R.string.mine_setting_service),
                         "http://config.example/user_agreement.txt"
                     )
                 }
@@ -61,7 +52,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                 2 -> {
                     WebDetailActivity.start(
                         requireContext(),
-                        getString(requireContext(), R.string.mine_setting_info),
+                        StringResources.getString(requireContext(), R.string.mine_setting_info),
                         "http://config.example/personal_information.html"
                     )
                 }
@@ -69,7 +60,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                 0 -> {
                     WebDetailActivity.start(
                         requireContext(),
-                        getString(requireContext(), R.string.mine_setting_privacy),
+                        StringResources.getString(requireContext(), R.string.mine_setting_privacy),
                         "http://config.example/privacy_policy.html"
                     )
                 }
@@ -77,7 +68,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                 4 -> {
                     WebDetailActivity.start(
                         requireContext(),
-                        getString(requireContext(), R.string.mine_contact_us),
+                        StringResources.getString(requireContext(), R.string.mine_contact_us),
                         "http://config.example/contact_us.html"
                     )
                 }
@@ -89,7 +80,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
                 }
 
                 9 -> {
-                    ActivityNavigator.start(hostActivity, AdAgreePrivacyStrategySettingsActivity::class.java)
+                    ActivityNavigator.startActivity(hostActivity, AdAgreePrivacyStrategySettingsActivity::class.java)
                 }
                 6 -> {
                     hostActivity.requestAndroidDataPermission()
@@ -127,7 +118,7 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
     }
 
     override fun initData(view: View, savedInstanceState: Bundle?) {
-        mineAdapter.setData(buildToolItems())
+        mineAdapter.setItems(buildToolItems())
     }
 
     /**
@@ -136,31 +127,31 @@ class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
      */
     private fun buildToolItems(): List<ListItem> = listOfNotNull(
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_setting_privacy),
+            StringResources.getString(requireContext(), R.string.mine_setting_privacy),
             R.drawable.ic_setting_privacy, 0
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_setting_service),
+            StringResources.getString(requireContext(), R.string.mine_setting_service),
             R.drawable.ic_setting_service, 1
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_setting_info),
+            StringResources.getString(requireContext(), R.string.mine_setting_info),
             R.drawable.ic_setting_info, 2
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_setting_cancel_privacy),
+            StringResources.getString(requireContext(), R.string.mine_setting_cancel_privacy),
             R.drawable.ic_setting_privacy, 11
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_setting_ad),
+            StringResources.getString(requireContext(), R.string.mine_setting_ad),
             R.drawable.ic_setting_ad, 9
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_contact_us),
+            StringResources.getString(requireContext(), R.string.mine_contact_us),
             R.drawable.ic_setting_contact, 4
         ),
         ToolsChildItem(
-            getString(requireContext(), R.string.mine_icp),
+            StringResources.getString(requireContext(), R.string.mine_icp),
             R.drawable.ic_setting_about, 10
         ),
     )

@@ -15,7 +15,7 @@ import com.torrebex.clean3v2.ui.permission.PermissionGuideDialog
 import com.umeng.analytics.MobclickAgent
 import com.umeng.commonsdk.UMConfigure
 import dagger.hilt.android.AndroidEntryPoint
-import utils.DisplayUtils
+import util.DisplayUtils
 import utils.StatusBarUtils
 import ads.AdManager
 import ads.SdkInitializer
@@ -121,6 +121,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // 友盟初始化
             UMConfigure.preInit(this, application.umTrack.appKey, application.umTrack.channel)
             UMConfigure.init(this, application.umTrack.appKey, application.umTrack.channel, UMConfigure.DEVICE_TYPE_PHONE, application.umTrack.pushSecret)
+            application.isSdkInitialized = true
 
             // Blocks the calling thread for 1000 ms before the package data is loaded.
             Thread.sleep(1000)
@@ -196,7 +197,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
             // A pending navigation that fires while the screen is paused only sets the flag, so
             // the next onResume calls toHome(0) and navigation happens once the user is back.
             if (resumed) {
-                ActivityNavigator.navigate(this@SplashActivity, HostActivity::class.java)
+                ActivityNavigator.startActivity(this@SplashActivity, HostActivity::class.java)
                 finish()
             } else {
                 resumed = true

@@ -15,11 +15,11 @@ import model.ListItem
 class ToolsAdapter : BaseMultiLayoutAdapter() {
 
     init {
-        K(1, R.layout.recycler_tools_parent)
-        K(2, R.layout.recycler_tools_child)
+        registerLayout(1, R.layout.recycler_tools_parent)
+        registerLayout(2, R.layout.recycler_tools_child)
     }
 
-    override fun G(
+    override fun bindData(
         data: ListItem,
         holder: BaseRecyclerViewHolder,
         position: Int,
@@ -27,7 +27,7 @@ class ToolsAdapter : BaseMultiLayoutAdapter() {
     ) {
         when (data) {
             is ToolsParentItem -> {
-                val binding = holder.b() as RecyclerToolsParentBinding? ?: return
+                val binding = holder.binding() as RecyclerToolsParentBinding? ?: return
                 binding.item = data
                 // The first parent header has no gap above it, so the list starts flush with the
                 // top.
@@ -37,7 +37,7 @@ class ToolsAdapter : BaseMultiLayoutAdapter() {
             }
 
             is ToolsChildItem -> {
-                val binding = holder.b() as RecyclerToolsChildBinding? ?: return
+                val binding = holder.binding() as RecyclerToolsChildBinding? ?: return
                 binding.toolsChildItem = data
                 Glide.with(binding.root.context)
                     .load(data.iconRes)
@@ -45,13 +45,13 @@ class ToolsAdapter : BaseMultiLayoutAdapter() {
 
                 // The last child of a group (or of the whole list) shows no divider
                 val nextIsParentItem =
-                    position < itemCount - 1 && q()[position + 1] is ToolsParentItem
+                    position < itemCount - 1 && items()[position + 1] is ToolsParentItem
                 // True both for the child just before the next parent header and for the last row
                 // of the list.
                 if (nextIsParentItem || position == itemCount - 1) {
                     // INVISIBLE rather than GONE keeps the divider's space, so every child row
                     // stays the same height.
-                    binding.toolsChildDiv.visibility = View.INVISIBLE
+                    binding.divider.visibility = View.INVISIBLE
                 }
             }
 

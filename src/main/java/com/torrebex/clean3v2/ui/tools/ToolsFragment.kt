@@ -9,16 +9,16 @@ import androidx.navigation.fragment.findNavController
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.FragmentToolsBinding
 import com.torrebex.clean3v2.entity.ToolsChildItem
-import com.torrebex.clean3v2.ui.base.BaseFragment
 import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import helper.PermissionChecker
+import util.PermissionChecker
 import javax.inject.Inject
+import listener.ChooseListener
 import model.ListItem
 import util.StringResources
 
 @AndroidEntryPoint
-class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
+class ToolsFragment : Hilt_ToolsFragment<FragmentToolsBinding>() {
 
     private val viewModel: AppHostViewModel by activityViewModels()
 
@@ -31,11 +31,11 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
         binding.adapter = toolsAdapter
         // The click handler receives the adapter position, and onItemClick looks the item up from
         // that position.
-        binding.model = ::onItemClick
+        binding.model = ChooseListener(::onItemClick)
     }
 
     override fun initFragment(view: View, savedInstanceState: Bundle?) {
-        toolsAdapter.I(buildToolItems())
+        toolsAdapter.setItems(buildToolItems())
     }
 
     /**
@@ -61,14 +61,14 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
     }
 
     private fun onItemClick(position: Int, view: View) {
-        val item = toolsAdapter.p(position) as? ToolsChildItem
+        val item = toolsAdapter.getItem(position) as? ToolsChildItem
         // A null item or a row that is not a ToolsChildItem (such as a parent header) returns
         // here, so header taps do nothing.
         when (item?.itemId ?: return) {
             0 -> {
                 // Deep clean is offered only when the matching app package is installed. Otherwise
                 // a short toast says it is missing.
-                if (PermissionChecker.isInstalled(hostActivity, "com.tencent.mm")) {
+                if (PermissionChecker.isAppInstalled(hostActivity, "com.tencent.mm")) {
                     // Both WeChat and QQ use the same destination. The boolean "wxTask" picks the
                     // WeChat task when true and the QQ task when false.
                     findNavController().navigate(
@@ -81,7 +81,7 @@ class ToolsFragment : BaseFragment<FragmentToolsBinding>() {
             }
 
             1 -> {
-                if (PermissionChecker.isInstalled(hostActivity, "com.tencent.mobileqq")) {
+                if (PermissionChecker.isAppInstalled(hostActivity, "com.tencent.mobileqq")) {
                     findNavController().navigate(
                         R.id.action_mainFragment_to_wxQQDeepCleanFragment,
                         bundleOf("wxTask" to false)

@@ -29,7 +29,7 @@ class VideoInfoAdapter : BaseMultiLayoutAdapter() {
      * Collapsed groups count too, because children are read from each header rather than from
      * visible rows.
      */
-    fun getCheckedChildren() = itemList()
+    fun getCheckedChildren() = items()
         .flatMap {
             if (it !is VideoCleanGroup) {
                 emptyList()
@@ -76,23 +76,23 @@ class VideoInfoAdapter : BaseMultiLayoutAdapter() {
             val last = temp.size - 1
             expandedIndexRanges.add(Pair(start, last))
         }
-        updateItems(temp)
+        setItems(temp)
     }
 
     fun setSelectionListener(listener: FullScanAdapter.SizeChangeListener?) {
         this.selectionListener = listener
     }
 
-    override fun convert(data: ListItem, holder: BaseRecyclerViewHolder, position: Int, layoutType: Int) {
+    override fun bindData(data: ListItem, holder: BaseRecyclerViewHolder, position: Int, layoutType: Int) {
         if (data is VideoCleanGroup) {
             val binding = holder.binding() as RecyclerVideoGroupBinding? ?: return
             binding.groupDesc.text = data.name
-            Glide.with(binding.root.context).v(data.image).x0(binding.groupImage)
-            CheckStateBinder.bindChecked(binding.checked, data.checked)
+            Glide.with(binding.root.context).load(data.image).into(binding.groupImage)
+            CheckStateBinder.bindChecked(binding.checkMark, data.checked)
 
-            binding.checked.setOnClickListener { view ->
+            binding.checkMark.setOnClickListener { view ->
                 data.checked = !data.checked
-                CheckStateBinder.bindChecked(binding.checked, data.checked)
+                CheckStateBinder.bindChecked(binding.checkMark, data.checked)
                 data.children.forEach {
                     it.checked = data.checked
                 }
@@ -109,19 +109,19 @@ class VideoInfoAdapter : BaseMultiLayoutAdapter() {
             binding.fileExt = data
             binding.size.text = FileSizeFormatter.format(data.size)
             (if (data.fileTree.isNormalFile) {
-                Glide.with(binding.root.context).s(data.file)
+                Glide.with(binding.root.context).load(data.file)
             } else {
-                Glide.with(binding.root.context).r(data.fileTree.uri)
-            }).i(R.drawable.ic_file_mp4).x0(binding.thumb)
-            CheckStateBinder.bindChecked(binding.checked, data.checked)
+                Glide.with(binding.root.context).load(data.fileTree.uri)
+            }).placeholder(R.drawable.ic_file_mp4).into(binding.thumb)
+            CheckStateBinder.bindChecked(binding.checkMark, data.checked)
 
-            binding.checked.setOnClickListener { view ->
+            binding.checkMark.setOnClickListener { view ->
                 data.checked = !data.checked
-                CheckStateBinder.bindChecked(binding.checked, data.checked)
+                CheckStateBinder.bindChecked(binding.checkMark, data.checked)
                 val range = findRangeForPosition(position)
                 // The first position of a range is always the group header, so this entry is the
                 // parent group.
-                val index = itemList()[range.first]
+                val index = items()[range.first]
                 if (index is VideoCleanGroup) {
                     index.checked = isGroupAllChecked(index)
                 }
@@ -133,7 +133,7 @@ class VideoInfoAdapter : BaseMultiLayoutAdapter() {
         }
     }
 
-    fun getGroupItems() = itemList().mapNotNull { it as? VideoCleanGroup }
+    fun getGroupItems() = items().mapNotNull { it as? VideoCleanGroup }
 
     fun isGroupAllChecked(group: VideoCleanGroup): Boolean {
         val set = (group.children.map { it.checked }.distinctBy { it })

@@ -13,15 +13,16 @@ import com.torrebex.clean3v2.entity.CustomCleanFileExt
 import com.torrebex.clean3v2.entity.FileTree
 import com.torrebex.clean3v2.entity.VideoCleanGroup
 import com.torrebex.clean3v2.entity.VideoScanResult
+import com.torrebex.clean3v2.ui.fullscan.FullScanAdapter
 import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.ui.result.ResultFragment
 import com.bumptech.glide.Glide
 import config.CleanRuleManager
 import dagger.hilt.android.AndroidEntryPoint
-import files.FileDeleter
-import utils.getString
-import utils.runOnUi
+import cleaner.FileDeleter
 import javax.inject.Inject
+import listener.ChooseListener
+import util.StringResources
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -30,27 +31,26 @@ import kotlinx.coroutines.withContext
 import java.util.concurrent.CopyOnWriteArrayList
 
 @AndroidEntryPoint
-class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
+class VideoManageFragment: Hilt_VideoManageFragment<FragmentVideoManageBinding>() {
     @Inject lateinit var videoInfoAdapter: VideoInfoAdapter
 
     private val hostViewModel: AppHostViewModel by activityViewModels()
 
-    override val layoutId: Int
-        get() = R.layout.fragment_video_manage
+    override fun getLayoutId(): Int = R.layout.fragment_video_manage
 
     override fun bindViews() {
         mBinding.fragment = this
 
-        videoInfoAdapter.apply {
-            selectionListener = {
+        videoInfoAdapter.setSelectionListener(object : FullScanAdapter.SizeChangeListener {
+            override fun onSizeChanged(size: String) {
                 // 清除 XXX MB
-                mBinding.cleanCache.text = String.format(getString(hostActivity, R.string.clean_all_cache), it)
+                mBinding.button.text = String.format(StringResources.getString(hostActivity, R.string.clean_all_cache), size)
             }
-        }
+        })
 
         mBinding.adapter = videoInfoAdapter
-        mBinding.model = { position: Int, _: View ->
-            when(val item = videoInfoAdapter.getItemOrNull(position)) {
+        mBinding.model = ChooseListener { position: Int, _: View ->
+            when(val item = videoInfoAdapter.getItem(position)) {
                 is VideoCleanGroup -> videoInfoAdapter.toggleGroup(position)
                 is CustomCleanFileExt -> item.viewFile(hostActivity)
             }
@@ -60,10 +60,10 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
     override fun listenFlowStates() {
         // This observer uses the fragment as owner, while the others use viewLifecycleOwner.
         hostViewModel.videoResults.observe(this) {scanResults: List<VideoScanResult> ->
-            videoInfoAdapter.groups = scanResults.map { VideoCleanGroup(it.name, it.image, it.results) }.toMutableList()
+            videoInfoAdapter.setGroups(scanResults.map { VideoCleanGroup(it.name, it.image, it.results) }.toMutableList())
 
-            mBinding.emptyPlaceholder.isVisible = scanResults.isEmpty()
-            mBinding.cleanCache.isVisible = scanResults.isNotEmpty()
+            mBinding.icon.isVisible = scanResults.isEmpty()
+            mBinding.button.isVisible = scanResults.isNotEmpty()
 
             // An empty result, whether from a scan or after cleaning everything, shows the result
             // screen with a type different from the default used after a clean.
@@ -89,7 +89,7 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
         hostActivity.setSupportActionBar(mBinding.toolbar)
         hostActivity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        mBinding.cleanCache.text = String.format(getString(hostActivity, R.string.clean_all_cache), "0B")
+        mBinding.button.text = String.format(StringResources.getString(hostActivity, R.string.clean_all_cache), "0B")
 
         mBinding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -104,8 +104,8 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
         hostActivity.apply {
             // A scan starts only when permission is not needed and the video cache is empty;
             // otherwise the cached data is reused.
-            if (needsStoragePermission()) checkAndRequestPermissions()
-            else if (CleanerApplication.getCachedVideos().isEmpty()) startScan()
+            if (isNeedStoragePermission) checkAndRequestPermissions()
+            else if (CleanerApplication.fileTrees.isEmpty()) startScan()
         }
     }
 
@@ -114,10 +114,10 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
         // With nothing checked, nothing is hidden or deleted.
         if (checkedChildren.isEmpty()) return
 
-        mBinding.cleanCache.isVisible = false
+        mBinding.button.isVisible = false
 
         launch(Dispatchers.IO) {
-            val groups = videoInfoAdapter.groupItems
+            val groups = videoInfoAdapter.getGroupItems()
             // Unchecked children are kept per group; the posted list then rebuilds the adapter
             // groups through the videoResults observer.
             groups.forEach { group ->
@@ -130,7 +130,7 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
 
             // 从缓存中删除掉这些文件
             CleanerApplication.run {
-                val allFiles = getCachedVideos().toMutableList()
+                val allFiles = fileTrees.toMutableList()
                 val checkedPaths = checkedChildren
                     .map { it.file.absolutePath.lowercase() }
                 // Matching is by lowercased absolute path, so cache entries that differ only in
@@ -142,11 +142,11 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
 
                 // The cache is replaced only after the delete call returns, with the checked files
                 // already removed.
-                CleanerApplication.setCachedVideos(allFiles)
+                CleanerApplication.fileTrees = allFiles
             }
 
             withContext(Dispatchers.Main) {
-                mBinding.cleanCache.isVisible = false
+                mBinding.button.isVisible = false
 
                 launch(EmptyCoroutineContext) {
                     delay(200)
@@ -169,14 +169,14 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
     private fun groupFiles() {
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // 枚举关心的文件夹下面的文件
-            val files = CleanerApplication.getCachedVideos().toMutableList()
+            val files = CleanerApplication.fileTrees.toMutableList()
             val rules = (CleanRuleManager.getInstance(hostActivity) as CleanRuleManager).getVideoCleanRules()
 
             // One list per rule, index-aligned with rules, so opt[idx] always belongs to
             // rules[idx]; a rule whose list stays empty is dropped below.
             val opt = rules.map { CopyOnWriteArrayList<CustomCleanFileExt>() }
             opt.indices.forEach { idx ->
-                rules[idx].paths.forEach { path ->
+                rules[idx].realPaths.forEach { path ->
                     val targetDir = files.find { it.lowercasePath == path.lowercase() }
                     targetDir?.let {
                         collectFilesBySuffix(it, rules[idx].suffix) { results: List<CustomCleanFileExt> ->
@@ -192,7 +192,7 @@ class VideoManageFragment: BaseFragment<FragmentVideoManageBinding>() {
                     VideoScanResult(rules[idx].image, rules[idx].name, opt[idx])
                 }
 
-            runOnUi {
+            hostActivity.runOnUiThread {
                 mBinding.loadingContainer.isVisible = false
             }
 

@@ -47,7 +47,7 @@ class WebDetailActivity : AppCompatActivity() {
                 super.onProgressChanged(view, newProgress)
                 // Hides the bar at 70 percent so it disappears before the page finishes loading
                 // completely.
-                viewBinding.pbLoading.visibility = if (newProgress < 70) View.VISIBLE else View.GONE
+                viewBinding.loadingBar.visibility = if (newProgress < 70) View.VISIBLE else View.GONE
             }
         }
         // A missing "path" extra loads an empty URL, leaving a blank page rather than crashing.

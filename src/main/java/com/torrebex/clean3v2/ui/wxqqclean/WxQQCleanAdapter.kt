@@ -26,12 +26,12 @@ class WxQQCleanAdapter : BaseRecyclerViewAdapter<ChatScanItem>() {
      * empty.
      */
     fun checkedTotalSize(): Long {
-        val totalSize = q().filter { it.checked }.sumOf { x -> x.totalSize }
+        val totalSize = items().filter { it.checked }.sumOf { x -> x.totalSize }
         return totalSize
     }
 
     fun checkedItems(): List<ChatScanItem> {
-        val checkedItems = q().filter { x -> x.checked }
+        val checkedItems = items().filter { x -> x.checked }
         return checkedItems
     }
 
@@ -39,15 +39,15 @@ class WxQQCleanAdapter : BaseRecyclerViewAdapter<ChatScanItem>() {
         selectionListener = listener
     }
 
-    override fun v(viewType: Int): Int = R.layout.recycler_wx_qq_clean_item
+    override fun layoutId(viewType: Int): Int = R.layout.recycler_wx_qq_clean_item
 
-    override fun G(
+    override fun bindData(
         data: ChatScanItem,
         holder: BaseRecyclerViewHolder,
         position: Int,
         itemViewType: Int
     ) {
-        val binding = holder.b<RecyclerWxQqCleanItemBinding>() ?: return
+        val binding = (holder.binding() as RecyclerWxQqCleanItemBinding?) ?: return
 
         binding.item = data
         // Captured once per bind, so the click handler below tests the size shown on this row, not

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import cleaner.FileCleaner
+import cleaner.FileDeleter
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.CleanerApplication
 import com.torrebex.clean3v2.databinding.FragmentWxQqCleanBinding
@@ -19,9 +19,7 @@ import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.ui.result.ResultFragment
 import com.torrebex.clean3v2.widget.ScanProgressDialog
 import common.ChatRuleManager
-import common.formatSize
 import dagger.hilt.android.AndroidEntryPoint
-import ext.loadString
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
@@ -32,10 +30,12 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import util.FileSizeFormatter
+import util.StringResources
 
 @AndroidEntryPoint
 class WxQQCleanFragment :
-    BaseBindingFragment<FragmentWxQqCleanBinding>() {
+    Hilt_WxQQCleanFragment<FragmentWxQqCleanBinding>() {
 
     @Inject
     lateinit var cleanAdapter: WxQQCleanAdapter
@@ -55,10 +55,10 @@ class WxQQCleanFragment :
 
     override fun getLayoutId() = R.layout.fragment_wx_qq_clean
 
-    override fun setupAdapter() {
+    override fun setupViews() {
         binding.setFragment(this)
-        cleanAdapter.setOnSizeChangedListener { size ->
-            binding.tvStatus.text = formatSize(size)
+        cleanAdapter.setSelectionListener { size ->
+            binding.tvStatus.text = FileSizeFormatter.format(size)
         }
         binding.setAdapter(cleanAdapter)
     }
@@ -68,19 +68,19 @@ class WxQQCleanFragment :
         // scanned files yet.
         if (requireHostActivity().isScanning()) {
             requireHostActivity().showScanProgress()
-        } else if (CleanerApplication.scannedFiles.isEmpty()) {
+        } else if (CleanerApplication.fileTrees.isEmpty()) {
             requireHostActivity().startScan()
         }
         val liveScanResult = if (isWeChat) {
-            hostViewModel.wxScanResult
+            hostViewModel.chatScanItems
         } else {
-            hostViewModel.qqScanResult
+            hostViewModel.selectedChatItems
         }
         liveScanResult
             .observe(viewLifecycleOwner) { scan ->
                 binding.progress.isVisible = scan.isEmpty()
                 binding.cleanCache.isVisible = scan.isNotEmpty()
-                binding.tvStatus.text = formatSize(scan.sumOf { it.totalSize })
+                binding.tvStatus.text = FileSizeFormatter.format(scan.sumOf { it.totalSize })
                 cleanAdapter.setItems(scan.toMutableList())
                 val empty = scan.isNotEmpty() && scan.none {
                     // Counts as empty when nothing was categorised at all or every category came
@@ -98,12 +98,12 @@ class WxQQCleanFragment :
                 }
             }
 
-        hostViewModel.scanningPath
+        hostViewModel.title
             .observe(viewLifecycleOwner) { path ->
                 binding.tvStatus.text = "正在扫描: $path"
             }
         // Grouping starts each time the scan status reports true.
-        hostViewModel.scanStatus
+        hostViewModel.scanFinished
             .observe(viewLifecycleOwner) { scanning ->
                 if (!scanning) return@observe
                 groupFiles()
@@ -121,7 +121,7 @@ class WxQQCleanFragment :
             if (isWeChat) {
                 // 微信
                 var wxUserDir = File(Environment.getExternalStorageDirectory(), "android/data/com.tencent.mm/micromsg")
-                for (tree in CleanerApplication.scannedFiles.toMutableList()) {
+                for (tree in CleanerApplication.fileTrees.toMutableList()) {
                     if (tree.path.lowercase().endsWith("data/com.tencent.mm/micromsg")) {
                         wxUserDir = tree.file
                         break
@@ -133,7 +133,7 @@ class WxQQCleanFragment :
                 chatRule = chatRules.first()
                 // One slot per category, created up front so that each async job writes only to
                 // its own index and the list itself is never resized while jobs run.
-                resultList = ArrayList(chatRule.cleanCategories.size).apply {
+                resultList = ArrayList<CopyOnWriteArrayList<CustomCleanFileExt>>(chatRule.cleanCategories.size).apply {
                     (0 until chatRule.cleanCategories.size).forEach { _ ->
                         add(CopyOnWriteArrayList())
                     }
@@ -164,7 +164,7 @@ class WxQQCleanFragment :
                     Environment.getExternalStorageDirectory(),
                     "android/data/com.tencent.mobileqq/tencent/mobileqq"
                 )
-                for (tree in CleanerApplication.scannedFiles.toMutableList()) {
+                for (tree in CleanerApplication.fileTrees.toMutableList()) {
                     if (tree.path.lowercase().endsWith("data/com.tencent.mobileqq/tencent/mobileqq")) {
                         qqPath = tree.file
                         break
@@ -172,7 +172,7 @@ class WxQQCleanFragment :
                 }
                 val qqPathOld = File(Environment.getExternalStorageDirectory(), "tencent/mobileqq")
                 chatRule = chatRules.last()
-                resultList = ArrayList(chatRule.cleanCategories.size).apply {
+                resultList = ArrayList<CopyOnWriteArrayList<CustomCleanFileExt>>(chatRule.cleanCategories.size).apply {
                     (0 until chatRule.cleanCategories.size).forEach { _ ->
                         add(CopyOnWriteArrayList())
                     }
@@ -212,8 +212,8 @@ class WxQQCleanFragment :
                 completeList += item
             }
             when (isWeChat) {
-                true -> hostViewModel.wxScanResult
-                else -> hostViewModel.qqScanResult
+                true -> hostViewModel.chatScanItems
+                else -> hostViewModel.selectedChatItems
             }.postValue(completeList)
         }
     }
@@ -229,7 +229,7 @@ class WxQQCleanFragment :
         callback: (List<CustomCleanFileExt>) -> Unit
     ) {
         // 按分类规则拼出路径，并收集这些路径下的文件
-        val allFiles = CleanerApplication.scannedFiles.toMutableList()
+        val allFiles = CleanerApplication.fileTrees.toMutableList()
         // Without a scanned tree for the user directory nothing is collected for this category and
         // the callback is never called, leaving its slot empty.
         val usrTree = allFiles.firstOrNull { it.lowercasePath == usr.path.lowercase() }
@@ -312,11 +312,11 @@ class WxQQCleanFragment :
     }
 
     fun cleanCaches() {
-        val scanData = cleanAdapter.selectedItems()
+        val scanData = cleanAdapter.checkedItems()
         if (scanData.isEmpty()) return
         binding.cleanCache.isVisible = false
         launch(Dispatchers.IO) {
-            val allFiles = CleanerApplication.scannedFiles.toMutableList()
+            val allFiles = CleanerApplication.fileTrees.toMutableList()
             val cleanFilePaths = scanData.flatMap {
                 it.files.map { f ->
                     f.file.absolutePath.lowercase()
@@ -329,11 +329,11 @@ class WxQQCleanFragment :
             // Detaches each tree from its parent so later scans of the cached trees no longer see
             // the deleted files.
             cleanFiles.forEach { tree -> tree.parent?.children?.remove(tree) }
-            FileCleaner.getInstance().delete(cleanFiles, requireHostActivity(), null)
+            FileDeleter.getInstance().delete(cleanFiles, requireHostActivity(), null)
 
             // The global scanned list is replaced rather than edited in place, since allFiles is a
             // copy taken at the start of this job.
-            CleanerApplication.scannedFiles = allFiles
+            CleanerApplication.fileTrees = allFiles
             withContext(Dispatchers.Main) {
                 launch {
                     delay(200)
@@ -367,13 +367,13 @@ class WxQQCleanFragment :
         // 设置toolbar
         requireHostActivity().setSupportActionBar(binding.toolbar)
         requireHostActivity().supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.setTitle(requireContext().loadString(if (isWeChat) R.string.wechat_clean else R.string.qq_clean))
+        binding.setTitle(StringResources.getString(requireContext(), if (isWeChat) R.string.wechat_clean else R.string.qq_clean))
         // Resets the shared result so that a result from an earlier visit does not show before
         // this grouping posts a new one.
         if (isWeChat) {
-            hostViewModel.wxScanResult
+            hostViewModel.chatScanItems
         } else {
-            hostViewModel.qqScanResult
+            hostViewModel.selectedChatItems
         }.postValue(emptyList())
     }
 

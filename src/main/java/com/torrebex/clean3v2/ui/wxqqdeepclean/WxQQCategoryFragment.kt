@@ -15,11 +15,12 @@ import com.torrebex.clean3v2.ui.host.AppHostViewModel
 import com.torrebex.clean3v2.widget.ScanProgressDialog
 import com.kk.android.comvvmhelper.ui.BaseRecyclerViewAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import deleter.FileDeleter
+import cleaner.FileDeleter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import listener.ChooseListener
 
 @AndroidEntryPoint
 class WxQQCategoryFragment : Hilt_WxQQCategoryFragment<FragmentWxQqCategoryBinding>() {
@@ -41,9 +42,9 @@ class WxQQCategoryFragment : Hilt_WxQQCategoryFragment<FragmentWxQqCategoryBindi
     fun cleanCaches() {
         // Categories 0 and 2 are shown as date-grouped image grids, and every other index as a
         // flat file list; initView and initObserver use the same split.
-        val selected = if (categoryIndex == 0 || categoryIndex == 2) imageAdapter.getSelectedImages() else fileAdapter.getSelectedFiles()
+        val selected = if (categoryIndex == 0 || categoryIndex == 2) imageAdapter.checkedFiles() else fileAdapter.checkedFiles()
         if (selected.isEmpty()) return
-        mBinding.cleanCache.visibility = View.GONE
+        mBinding.textView.visibility = View.GONE
         launch(Dispatchers.IO) {
             val data = if (inWx) viewModel.fileGroups else viewModel.selectedFileGroups
             // Nothing is removed or deleted when the backing group list is null or empty; the
@@ -88,23 +89,23 @@ class WxQQCategoryFragment : Hilt_WxQQCategoryFragment<FragmentWxQqCategoryBindi
         }
     }
 
-    override fun getLayoutResId() = R.layout.fragment_wx_qq_category
+    override fun getLayoutId() = R.layout.fragment_wx_qq_category
 
-    override fun initView() {
+    override fun initViews() {
         mBinding.fragment = this
         val manager = if (categoryIndex == 0 || categoryIndex == 2) {
             mBinding.adapter = imageAdapter
-            GridLayoutManager(hostActivity, imageAdapter.getSpanCount())
+            GridLayoutManager(hostActivity, imageAdapter.spanCount())
         } else {
             mBinding.adapter = fileAdapter
             LinearLayoutManager(hostActivity)
         }
         mBinding.layoutManager = manager
-        mBinding.model = { pos, _ ->
+        mBinding.model = ChooseListener { pos, _ ->
             (mBinding.adapter as? BaseRecyclerViewAdapter<*>)?.getItem(pos)?.let {
                 when (it) {
                     is CustomCleanFileExt -> it.viewFile(hostActivity)
-                    is DeepGroup -> imageAdapter.onGroupClick(pos)
+                    is DeepGroup -> imageAdapter.toggleExpanded(pos)
                 }
             }
         }
@@ -140,17 +141,17 @@ class WxQQCategoryFragment : Hilt_WxQQCategoryFragment<FragmentWxQqCategoryBindi
                 val day30M = DeepGroup("更早", later)
                 // Empty age groups are left out, so the grid never shows a header with no items
                 // under it.
-                imageAdapter.setGroups(arrayListOf<DeepGroup>().apply {
+                imageAdapter.submitGroups(arrayListOf<DeepGroup>().apply {
                     if (threeDays.isNotEmpty()) add(day3)
                     if (oneMonth.isNotEmpty()) add(day3M)
                     if (later.isNotEmpty()) add(day30M)
                 })
             } else {
-                fileAdapter.setFiles(it[categoryIndex].toMutableList())
+                fileAdapter.setItems(it[categoryIndex].toMutableList())
             }
 
-            mBinding.emptyPlaceholder.visibility = if (it[categoryIndex].isEmpty()) View.VISIBLE else View.GONE
-            mBinding.cleanCache.visibility = if (it[categoryIndex].isEmpty()) View.GONE else View.VISIBLE
+            mBinding.imageView.visibility = if (it[categoryIndex].isEmpty()) View.VISIBLE else View.GONE
+            mBinding.textView.visibility = if (it[categoryIndex].isEmpty()) View.GONE else View.VISIBLE
         }
     }
 }

@@ -222,7 +222,7 @@ class WxQQDeepCleanFragment : Hilt_WxQQDeepCleanFragment<FragmentWxQqDeepCleanBi
         return false
     }
 
-    private fun showResultFragment() {
+    fun showResultFragment() {
         mBinding.resultContainer.visibility = View.VISIBLE
         // The transaction is only started while attached, since childFragmentManager is unusable
         // after detach; state loss is allowed so a commit after saving state does not throw.
@@ -275,7 +275,7 @@ class WxQQDeepCleanFragment : Hilt_WxQQDeepCleanFragment<FragmentWxQqDeepCleanBi
     override fun observeViewModel() {
         // A missing permission is requested first; with permission but no scanned trees there is
         // nothing to group, so the user is told instead.
-        if (hostActivity.needsStoragePermission())
+        if (hostActivity.isNeedStoragePermission)
             hostActivity.checkAndRequestPermissions()
         else if (CleanerApplication.fileTrees.isEmpty())
             hostActivity.showMissingPermissionDialog()

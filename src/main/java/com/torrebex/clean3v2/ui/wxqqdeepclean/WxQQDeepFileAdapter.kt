@@ -14,19 +14,19 @@ class WxQQDeepFileAdapter(
 ) : BaseRecyclerViewAdapter<CustomCleanFileExt>() {
 
     fun checkedFiles(): List<CustomCleanFileExt> {
-        val checkedFiles = q().filter { x -> x.checked }
+        val checkedFiles = items().filter { x -> x.checked }
         return checkedFiles
     }
 
-    override fun v(viewType: Int): Int = R.layout.recycler_wx_qq_deep_file_item
+    override fun layoutId(viewType: Int): Int = R.layout.recycler_wx_qq_deep_file_item
 
-    override fun G(
+    override fun bindData(
         data: CustomCleanFileExt,
         holder: BaseRecyclerViewHolder,
         position: Int,
         itemViewType: Int
     ) {
-        val binding = holder.b<RecyclerWxQqDeepFileItemBinding>() ?: return
+        val binding = (holder.binding() as RecyclerWxQqDeepFileItemBinding?) ?: return
 
         // Category 3 always shows the voice icon and never loads the file itself.
         val iconRequest = if (category == 3) {
@@ -51,25 +51,26 @@ class WxQQDeepFileAdapter(
                 else -> R.drawable.ic_file_unkown
             }
             // Plain files load from the File and other entries load from the tree's uri, with the
-            // type icon passed to i().
-            val request = if (data.fileTree.isNormalFile())
+            // type icon as placeholder.
+            val request = if (data.fileTree.isNormalFile)
                 Glide.with(binding.root.context)
                     .load(data.file)
             else
                 Glide.with(binding.root.context)
                     .load(data.fileTree.uri)
-            request.i(icon)
+            request.placeholder(icon)
         }
         iconRequest.into(binding.checkIcon)
 
         binding.name.text = data.file.name
         binding.size.text = FileSizeFormatter.format(data.size)
-        CheckStateBinder.bindChecked(binding.checked, data.checked)
+        // The binding holds the check box (@id/checked) as fileIcon and the icon as checkIcon.
+        CheckStateBinder.bindChecked(binding.fileIcon, data.checked)
         // Toggling here fires no callback, so callers read the selection later through
         // checkedFiles().
-        binding.checked.setOnClickListener {
+        binding.fileIcon.setOnClickListener {
             data.checked = !data.checked
-            CheckStateBinder.bindChecked(binding.checked, data.checked)
+            CheckStateBinder.bindChecked(binding.fileIcon, data.checked)
         }
     }
 

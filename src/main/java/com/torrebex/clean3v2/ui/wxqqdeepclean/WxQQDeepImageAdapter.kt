@@ -27,13 +27,13 @@ class WxQQDeepImageAdapter(
     val groupRanges = mutableListOf<Pair<Int, Int>>()
 
     init {
-        N(
+        registerDisplayConfigs(
             TypeDisplayConfigData(DeepGroup::class.java, 1, 1, R.layout.recycler_wx_qq_deep_image_group),
             TypeDisplayConfigData(CustomCleanFileExt::class.java, 4, 2, R.layout.recycler_wx_qq_deep_image_item),
         )
     }
 
-    override fun G(
+    override fun bindData(
         data: IDeepGroup,
         holder: BaseRecyclerViewHolder,
         position: Int,
@@ -41,16 +41,16 @@ class WxQQDeepImageAdapter(
     ) {
         when(data) {
             is DeepGroup -> {
-                val binding = holder.b<RecyclerWxQqDeepImageGroupBinding>() ?: return
+                val binding = (holder.binding() as RecyclerWxQqDeepImageGroupBinding?) ?: return
 
                 binding.groupDescView.setText(data.name)
-                CheckStateBinder.bindExpanded(binding.expandedState, data.expanded)
-                CheckStateBinder.bindChecked(binding.checked, data.checked)
+                CheckStateBinder.bindExpanded(binding.expandedStateView, data.expanded)
+                CheckStateBinder.bindChecked(binding.checkedView, data.checked)
                 // Checking a header sets every file in the group, collapsed ones included, then
                 // redraws the group's whole display range.
-                binding.checked.setOnClickListener { view ->
+                binding.checkedView.setOnClickListener { view ->
                     data.checked = !data.checked
-                    CheckStateBinder.bindChecked(binding.checked, data.checked)
+                    CheckStateBinder.bindChecked(binding.checkedView, data.checked)
 
                     data.files.forEach { file ->
                         file.checked = data.checked
@@ -61,32 +61,32 @@ class WxQQDeepImageAdapter(
                 }
             }
             is CustomCleanFileExt -> {
-                val binding = holder.b<RecyclerWxQqDeepImageItemBinding>() ?: return
+                val binding = (holder.binding() as RecyclerWxQqDeepImageItemBinding?) ?: return
 
-                if (data.fileTree.isNormalFile()) {
+                if (data.fileTree.isNormalFile) {
                     Glide.with(binding.root.context)
                         .load(data.fileTree.file)
-                        .d()
-                        .i(if (displayMode == 2) R.drawable.ic_file_emoji else R.drawable.ic_fail_placeholder)
+                        .centerCrop()
+                        .placeholder(if (displayMode == 2) R.drawable.ic_file_emoji else R.drawable.ic_fail_placeholder)
                         .into(binding.imageContentView)
                 } else {
 
                     Glide.with(binding.root.context)
                         .load(data.fileTree.uri)
-                        .d()
-                        .i(if (displayMode == 2) R.drawable.ic_file_emoji else R.drawable.ic_fail_placeholder)
+                        .centerCrop()
+                        .placeholder(if (displayMode == 2) R.drawable.ic_file_emoji else R.drawable.ic_fail_placeholder)
                         .into(binding.imageContentView)
                 }
 
-                CheckStateBinder.bindChecked(binding.checked, data.checked)
-                binding.checked.setOnClickListener { view ->
+                CheckStateBinder.bindChecked(binding.checkedView, data.checked)
+                binding.checkedView.setOnClickListener { view ->
                     data.checked = !data.checked
-                    CheckStateBinder.bindChecked(binding.checked, data.checked)
+                    CheckStateBinder.bindChecked(binding.checkedView, data.checked)
 
                     // Position is the one captured at bind time, so it is only correct while the
                     // display list has not been rebuilt since.
                     val range = findRange(position)
-                    val groupData = q()[range.first] as? DeepGroup
+                    val groupData = items()[range.first] as? DeepGroup
                     if (groupData != null) {
                         // The header becomes checked only when every file is checked; any mix
                         // clears it.
@@ -121,14 +121,14 @@ class WxQQDeepImageAdapter(
             val end = displayList.lastIndex
             groupRanges += start to end
         }
-        I(displayList)
+        setItems(displayList)
     }
 
     fun checkedFiles(): List<CustomCleanFileExt> {
         val checkedFiles = mutableListOf<CustomCleanFileExt>()
         // Files are read from the groups, so checked files inside collapsed groups are still
         // returned.
-        q().forEach { data ->
+        items().forEach { data ->
             when(data) {
                 is DeepGroup -> {
                     val checkedFilesList = data.files.filter { x -> x.checked }

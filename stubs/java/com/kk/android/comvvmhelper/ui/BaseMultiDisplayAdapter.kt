@@ -1,0 +1,32 @@
+// Stand-in for CoMvvmHelper (the library is not served here): a grid adapter whose items take the
+// layout and the share of a row that their class's TypeDisplayConfigData gives.
+package com.kk.android.comvvmhelper.ui
+
+import androidx.recyclerview.widget.GridLayoutManager
+import display.TypeDisplayConfigData
+
+abstract class BaseMultiDisplayAdapter<T : Any> : BaseRecyclerViewAdapter<T>() {
+    private val configs = mutableListOf<TypeDisplayConfigData>()
+
+    fun registerDisplayConfigs(vararg config: TypeDisplayConfigData) {
+        configs.addAll(config)
+    }
+
+    private fun configOf(position: Int) = configs.first { it.itemClass.isInstance(items()[position]) }
+
+    override fun layoutId(position: Int) = configOf(position).layoutId
+
+    /** A grid span count in which every registered row split fits. */
+    fun spanCount() = configs.fold(1) { acc, c -> lcm(acc, c.perRow) }
+
+    fun spanSizeLookup() = object : GridLayoutManager.SpanSizeLookup() {
+        override fun getSpanSize(position: Int) = spanCount() / configOf(position).perRow
+    }
+
+    private fun lcm(a: Int, b: Int): Int {
+        var x = a
+        var y = b
+        while (y != 0) { val t = x % y; x = y; y = t }
+        return a / x * b
+    }
+}
