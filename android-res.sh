@@ -79,9 +79,70 @@ fix_res() { # $1 = a copy of an AAR's res/ folder
   find "$1" -path '*/layout*' -name '*.xml' -exec perl -pi -e 's{"\@id/(?!android:)}{"\@+id/}g' {} +
 }
 
+# Support library 28 (com.android.support.*, android.arch.*) beside androidx: aapt v1 refuses their
+# same-named resources, so a support AAR keeps only what the app and androidx res do not define
+# (by type and name; a same-named attr inside a support declare-styleable stays as <attr name="x"/>),
+# except that a same-named support layout stays as support28_<name>, which the support packages' R names.
+drop_defined() { # $1.. = res dirs that win; then -- and the support res copies to filter
+  python3 - "$@" <<'PY'
+import os, re, sys
+args = sys.argv[1:]; cut = args.index("--"); keep, sup = args[:cut], args[cut + 1:]
+TOP = re.compile(r'\s*(?:<!--.*?-->|<([\w-]+)\b([^>]*?)(?:/>|>(.*?)</\1\s*>))', re.S)
+ATTR = re.compile(r'<attr\b([^>]*?)(?:/>|>.*?</attr\s*>)', re.S)
+ARR = {"string-array": "array", "integer-array": "array", "declare-styleable": "styleable"}
+name_of = lambda a: (re.search(r'\bname="([^"]+)"', a) or [None, None])[1]
+def key(tag, a):
+    t = re.search(r'\btype="([^"]+)"', a) if tag == "item" else None
+    return (t[1] if t else ARR.get(tag, tag)), name_of(a)
+def values(res):
+    for dp, _, fs in os.walk(res):
+        if os.path.basename(dp).startswith("values"):
+            for f in fs:
+                if f.endswith(".xml"): yield os.path.join(dp, f)
+def files(res):
+    for dp, _, fs in os.walk(res):
+        if not os.path.basename(dp).startswith("values"):
+            for f in fs: yield ((os.path.basename(dp).split("-")[0], f.split(".")[0]), os.path.join(dp, f))
+defined = set()
+for res in keep:
+    defined.update(k for k, _ in files(res))
+    for f in values(res):
+        for m in TOP.finditer(open(f, encoding="utf-8").read()):
+            if m[1]:
+                defined.add(key(m[1], m[2]))
+                defined.update(("attr", name_of(a[1])) for a in ATTR.finditer(m[3] or ""))
+renamed = {k[1] for res in sup for k, _ in files(res) if k in defined and k[0] == "layout"}
+REF = re.compile(r'@layout/(%s)\b' % "|".join(map(re.escape, renamed or ["-"])))
+for res in sup:
+    for k, f in list(files(res)):
+        if k[1] in renamed and k[0] == "layout":  # support code casts their views to support classes
+            os.rename(f, os.path.join(os.path.dirname(f), "support28_" + os.path.basename(f)))
+        elif k in defined: os.remove(f)
+    for dp, _, fs in os.walk(res):
+        for f in (os.path.join(dp, f) for f in fs if f.endswith(".xml")):
+            t = open(f, encoding="utf-8").read()
+            if REF.search(t): open(f, "w", encoding="utf-8").write(REF.sub(r"@layout/support28_\1", t))
+    for f in values(res):
+        text = open(f, encoding="utf-8").read()
+        start, end = text.index(">", text.index("<resources")) + 1, text.rindex("</resources")
+        out, pos = [], start
+        while (m := TOP.match(text, pos, end)):
+            pos = m.end()
+            if not m[1]: continue
+            if key(m[1], m[2]) in defined: continue
+            el = m[0]
+            if m[1] == "declare-styleable":
+                el = ATTR.sub(lambda a: '<attr name="%s"/>' % name_of(a[1]) if ("attr", name_of(a[1])) in defined
+                              and not name_of(a[1]).startswith("android:") else a[0], el)
+            out.append(el)
+        open(f, "w", encoding="utf-8").write(text[:start] + "".join(out) + "\n" + text[end:])
+PY
+}
+
 S_ARGS=()
 if [ -d "$BASE/src/main/res" ]; then S_ARGS+=(-S "$BASE/src/main/res"); fi  # first -S wins over the overlays
 LIB_R=()   # "package=path/to/R.txt" for every AAR that has resources symbols
+KEEP=("$BASE/src/main/res") SUP=()
 for d in "$AARS"/*/; do
   name=$(basename "$d")
   pkg=$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" 2>/dev/null | head -1 | cut -d'"' -f2 || true)
@@ -91,8 +152,10 @@ for d in "$AARS"/*/; do
     cp -r "$d/res" "$RES/$name"
     fix_res "$RES/$name"
     S_ARGS+=(-S "$RES/$name")
+    case $name in com.android.support.*|android.arch.*) SUP+=("$RES/$name") ;; *) KEEP+=("$RES/$name") ;; esac
   fi
 done
+if [ ${#SUP[@]} -gt 0 ]; then drop_defined "${KEEP[@]}" -- "${SUP[@]}"; fi
 APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
 
 # ---- 3. aapt: R.java + R.txt for the app, the resource apk; then a small R.java per AAR package ---
@@ -126,7 +189,8 @@ perl -e '
     for my $type (sort keys %{$syms{$pkg}}) {
       print $o "  public static final class $type {\n    private $type() {}\n";
       for my $name (sort keys %{$syms{$pkg}{$type}}) {
-        my $v = $val{"$type $name"} or do { $missing++; next };   # not in the merged resources
+        my $v = ($pkg =~ /^android\.(support|arch)\./ && $val{"$type support28_$name"})  # renamed support layout
+                || $val{"$type $name"} or do { $missing++; next };   # not in the merged resources
         print $o "    public static final $v->[0] $name = $v->[1];\n";
       }
       print $o "  }\n";
