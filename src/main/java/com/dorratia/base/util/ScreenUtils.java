@@ -1,0 +1,20 @@
+package com.dorratia.base.util;
+
+import android.content.Context;
+
+/**
+ * Screen size in pixels.
+ */
+public class ScreenUtils {
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+
+    public static int getScreenHeight(Context context) {
+        return context.getResources().getDisplayMetrics().heightPixels;
+    }
+
+    public static int screenWidth(Context context) {
+        return getScreenWidth(context);
+    }
+}
