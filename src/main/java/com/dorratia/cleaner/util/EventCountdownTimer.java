@@ -5,7 +5,7 @@ import android.os.CountDownTimer;
 import com.dorratia.base.log.Logger;
 import com.dorratia.cn3.event.PathSizeEvent;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Countdown that posts a PathSizeEvent with the remaining whole seconds for its tag on every tick,
@@ -35,7 +35,7 @@ public class EventCountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         Logger.log("倒计时结束");
-        c_2.c().a(new PathSizeEvent(tag, 0L));
+        EventBus.getDefault().post(new PathSizeEvent(tag, 0L));
         finished = true;
     }
 
@@ -44,7 +44,7 @@ public class EventCountdownTimer extends CountDownTimer {
         // Integer division truncates, so 2999 ms left reports 2 seconds.
         long leftTime = millisUntilFinished / 1000;
         Logger.log("倒计时开始" + leftTime);
-        c_2.c().a(new PathSizeEvent(tag, leftTime));
+        EventBus.getDefault().post(new PathSizeEvent(tag, leftTime));
         finished = false;
     }
 }

@@ -1,7 +1,7 @@
 package com.dorratia.cleaner.util;
 
 public class JsonHelper {
-    private static d.e.a.f_2 parser;
+    private static com.google.gson.Gson parser;
 
     public JsonHelper() {
     }
@@ -9,9 +9,9 @@ public class JsonHelper {
     /**
      * Lazily created shared instance; not synchronized.
      */
-    public static d.e.a.f_2 getParser(){
+    public static com.google.gson.Gson getParser(){
         if (parser == null) {
-            parser = new d.e.a.f_2();
+            parser = new com.google.gson.Gson();
         }
         return parser;
     }

@@ -3,14 +3,16 @@ package com.dorratia.cn3.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "CACHE".
  */
-public class CacheDao extends a<Cache, Long> {
+public class CacheDao extends AbstractDao<Cache, Long> {
 
     public static final String TABLENAME = "CACHE";
 
@@ -23,34 +25,34 @@ public class CacheDao extends a<Cache, Long> {
          * Index 0 is the primary key column "_id"; every Properties index must match the column
          * position used by createTable, bindValues and readEntity.
          */
-        public final static g_2 CacheId = new g_2(0, Long.class, "cacheId", true, "_id");
-        public final static g_2 Id = new g_2(1, Long.class, "id", false, "ID");
-        public final static g_2 Pkgname = new g_2(2, String.class, "pkgname", false, "PKGNAME");
-        public final static g_2 Apkname = new g_2(3, String.class, "apkname", false, "APKNAME");
-        public final static g_2 Type = new g_2(4, String.class, "type", false, "TYPE");
-        public final static g_2 Path = new g_2(5, String.class, "path", false, "PATH");
-        public final static g_2 Advice = new g_2(6, int.class, "advice", false, "ADVICE");
-        public final static g_2 Reg = new g_2(7, int.class, "reg", false, "REG");
+        public final static Property CacheId = new Property(0, Long.class, "cacheId", true, "_id");
+        public final static Property Id = new Property(1, Long.class, "id", false, "ID");
+        public final static Property Pkgname = new Property(2, String.class, "pkgname", false, "PKGNAME");
+        public final static Property Apkname = new Property(3, String.class, "apkname", false, "APKNAME");
+        public final static Property Type = new Property(4, String.class, "type", false, "TYPE");
+        public final static Property Path = new Property(5, String.class, "path", false, "PATH");
+        public final static Property Advice = new Property(6, int.class, "advice", false, "ADVICE");
+        public final static Property Reg = new Property(7, int.class, "reg", false, "REG");
     }
 
 
-    public CacheDao(i.a.a.k.a config) {
+    public CacheDao(DaoConfig config) {
         super(config);
     }
 
-    public CacheDao(i.a.a.k.a config, DaoSession daoSession) {
+    public CacheDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists false, CREATE TABLE fails if "CACHE" already exists.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here fixes the cursor offsets read in readEntity; reordering or inserting a
         // column means shifting every offset and bind index below.
-        db.a("CREATE TABLE " + constraint + "\"CACHE\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"CACHE\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: cacheId
                 "\"ID\" INTEGER," + // 1: id
                 "\"PKGNAME\" TEXT," + // 2: pkgname
@@ -64,9 +66,9 @@ public class CacheDao extends a<Cache, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CACHE\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -113,42 +115,42 @@ public class CacheDao extends a<Cache, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, Cache entity) {
+    protected final void bindValues(DatabaseStatement stmt, Cache entity) {
         // Same clearing and binding rules as the SQLiteStatement overload; both overloads must
         // stay in step with the column list.
-        stmt.b();
+        stmt.clearBindings();
 
         Long cacheId = entity.getCacheId();
         if (cacheId != null) {
-            stmt.a(1, cacheId);
+            stmt.bindLong(1, cacheId);
         }
 
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(2, id);
+            stmt.bindLong(2, id);
         }
 
         String pkgname = entity.getPkgname();
         if (pkgname != null) {
-            stmt.a(3, pkgname);
+            stmt.bindString(3, pkgname);
         }
 
         String apkname = entity.getApkname();
         if (apkname != null) {
-            stmt.a(4, apkname);
+            stmt.bindString(4, apkname);
         }
 
         String type = entity.getType();
         if (type != null) {
-            stmt.a(5, type);
+            stmt.bindString(5, type);
         }
 
         String path = entity.getPath();
         if (path != null) {
-            stmt.a(6, path);
+            stmt.bindString(6, path);
         }
-        stmt.a(7, entity.getAdvice());
-        stmt.a(8, entity.getReg());
+        stmt.bindLong(7, entity.getAdvice());
+        stmt.bindLong(8, entity.getReg());
     }
 
     @Override

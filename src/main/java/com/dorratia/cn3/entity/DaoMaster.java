@@ -4,14 +4,16 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 
-import i.a.a.b_2;
-import i.a.a.i.f_2;
-import i.a.a.j.d_2;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 2): knows all DAOs.
  */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * OpenHelper passes this number to the open helper; raising it makes existing databases go
      * through onUpgrade.
@@ -21,7 +23,7 @@ public class DaoMaster extends b_2 {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(i.a.a.i.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Tables are created with no foreign keys between them, so the order here does not matter.
         VirusEntityDao.createTable(db, ifNotExists);
         CacheDao.createTable(db, ifNotExists);
@@ -31,7 +33,7 @@ public class DaoMaster extends b_2 {
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(i.a.a.i.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         VirusEntityDao.dropTable(db, ifExists);
         CacheDao.dropTable(db, ifExists);
         AppInfoEntityDao.dropTable(db, ifExists);
@@ -44,17 +46,17 @@ public class DaoMaster extends b_2 {
     public static DaoSession newDevSession(Context context, String name) {
         // Uses DevOpenHelper, so any schema version change wipes all stored rows.
         OpenHelper helper = new DevOpenHelper(context, name);
-        i.a.a.i.a db = helper.getWritableDb();
+        Database db = helper.getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
 
     public DaoMaster(SQLiteDatabase db) {
         // Wraps the platform database so the constructor below can take it.
-        this(new f_2(db));
+        this(new StandardDatabase(db));
     }
 
-    public DaoMaster(i.a.a.i.a db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Each DAO class registered here gets a config entry in daoConfigMap; DaoSession looks
         // these up and would fail on a DAO that is not registered.
@@ -65,18 +67,18 @@ public class DaoMaster extends b_2 {
 
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d_2.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
     @Override
-    public DaoSession newSession(d_2 type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
 
     /**
-     * Calls {@link OpenHelper#onCreate(i.a.a.i.a)} if the SQLite database using schema version 2 doesn't exist yet.
+     * Calls {@link OpenHelper#onCreate(Database)} if the SQLite database using schema version 2 doesn't exist yet.
      */
-    public static abstract class OpenHelper extends i.a.a.i.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
 
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
@@ -87,7 +89,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(i.a.a.i.a db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // false because onCreate runs only for a database that has no tables yet.
             createAllTables(db, false);
@@ -107,7 +109,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(i.a.a.i.a db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Drops with IF EXISTS so an upgrade still works when a table is absent, then rebuilds
             // the tables empty; no old data is carried over.

@@ -1,40 +1,42 @@
 package com.dorratia.cn3.entity;
 
-import i.a.a.c_2;
-import i.a.a.j.d_2;
-import i.a.a.k.a;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 import java.util.Map;
 
 /**
  * {@inheritDoc}
  *
- * @see c_2
+ * @see AbstractDaoSession
  */
-public class DaoSession extends c_2 {
+public class DaoSession extends AbstractDaoSession {
 
-    private final a virusEntityDaoConfig;
-    private final a cacheDaoConfig;
-    private final a appInfoEntityDaoConfig;
+    private final DaoConfig virusEntityDaoConfig;
+    private final DaoConfig cacheDaoConfig;
+    private final DaoConfig appInfoEntityDaoConfig;
 
     private final VirusEntityDao virusEntityDao;
     private final CacheDao cacheDao;
     private final AppInfoEntityDao appInfoEntityDao;
 
-    public DaoSession(i.a.a.i.a db, d_2 type, Map<Class<? extends i.a.a.a<?, ?>>,
-            a> daoConfigMap) {
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>,
+            DaoConfig> daoConfigMap) {
         super(db);
 
         // Each session clones the shared config, so applying type and clearing it affect only this
         // session's DAOs.
         virusEntityDaoConfig = daoConfigMap.get(VirusEntityDao.class).clone();
-        virusEntityDaoConfig.a(type);
+        virusEntityDaoConfig.initIdentityScope(type);
 
         cacheDaoConfig = daoConfigMap.get(CacheDao.class).clone();
-        cacheDaoConfig.a(type);
+        cacheDaoConfig.initIdentityScope(type);
 
         appInfoEntityDaoConfig = daoConfigMap.get(AppInfoEntityDao.class).clone();
-        appInfoEntityDaoConfig.a(type);
+        appInfoEntityDaoConfig.initIdentityScope(type);
 
         // DAOs are built after their configs have type applied, so they start with this session's
         // setting.
@@ -48,13 +50,13 @@ public class DaoSession extends c_2 {
     }
     
     /**
-     * Calls a() on each of this session's DAO configs; the configs shared in daoConfigMap are not
+     * Calls clearIdentityScope() on each of this session's DAO configs; the configs shared in daoConfigMap are not
      * touched.
      */
     public void clear() {
-        virusEntityDaoConfig.a();
-        cacheDaoConfig.a();
-        appInfoEntityDaoConfig.a();
+        virusEntityDaoConfig.clearIdentityScope();
+        cacheDaoConfig.clearIdentityScope();
+        appInfoEntityDaoConfig.clearIdentityScope();
     }
 
     public VirusEntityDao getVirusEntityDao() {

@@ -3,14 +3,16 @@ package com.dorratia.cn3.entity;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import i.a.a.a;
-import i.a.a.g_2;
-import i.a.a.i.c_2;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "VIRUS_ENTITY".
  */
-public class VirusEntityDao extends a<VirusEntity, Long> {
+public class VirusEntityDao extends AbstractDao<VirusEntity, Long> {
 
     public static final String TABLENAME = "VIRUS_ENTITY";
 
@@ -23,33 +25,33 @@ public class VirusEntityDao extends a<VirusEntity, Long> {
          * Index 0 is the "_id" primary key; each index must equal the column offset used when
          * reading and binding.
          */
-        public final static g_2 Id = new g_2(0, Long.class, "id", true, "_id");
-        public final static g_2 ApkSource = new g_2(1, String.class, "apkSource", false, "APK_SOURCE");
-        public final static g_2 ApkShaHash = new g_2(2, String.class, "apkShaHash", false, "APK_SHA_HASH");
-        public final static g_2 IsVirus = new g_2(3, boolean.class, "isVirus", false, "IS_VIRUS");
-        public final static g_2 Result = new g_2(4, String.class, "result", false, "RESULT");
-        public final static g_2 PkgName = new g_2(5, String.class, "pkgName", false, "PKG_NAME");
-        public final static g_2 AppName = new g_2(6, String.class, "appName", false, "APP_NAME");
-        public final static g_2 HasUploadShaHash = new g_2(7, boolean.class, "hasUploadShaHash", false, "HAS_UPLOAD_SHA_HASH");
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property ApkSource = new Property(1, String.class, "apkSource", false, "APK_SOURCE");
+        public final static Property ApkShaHash = new Property(2, String.class, "apkShaHash", false, "APK_SHA_HASH");
+        public final static Property IsVirus = new Property(3, boolean.class, "isVirus", false, "IS_VIRUS");
+        public final static Property Result = new Property(4, String.class, "result", false, "RESULT");
+        public final static Property PkgName = new Property(5, String.class, "pkgName", false, "PKG_NAME");
+        public final static Property AppName = new Property(6, String.class, "appName", false, "APP_NAME");
+        public final static Property HasUploadShaHash = new Property(7, boolean.class, "hasUploadShaHash", false, "HAS_UPLOAD_SHA_HASH");
     }
 
 
-    public VirusEntityDao(i.a.a.k.a config) {
+    public VirusEntityDao(DaoConfig config) {
         super(config);
     }
 
-    public VirusEntityDao(i.a.a.k.a config, DaoSession daoSession) {
+    public VirusEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(i.a.a.i.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here fixes the offsets in readEntity and the bind indices in bindValues;
         // the booleans are stored as NOT NULL INTEGER columns.
-        db.a("CREATE TABLE " + constraint + "\"VIRUS_ENTITY\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VIRUS_ENTITY\" (" + //
                 "\"_id\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"APK_SOURCE\" TEXT," + // 1: apkSource
                 "\"APK_SHA_HASH\" TEXT," + // 2: apkShaHash
@@ -63,9 +65,9 @@ public class VirusEntityDao extends a<VirusEntity, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(i.a.a.i.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VIRUS_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
@@ -110,41 +112,41 @@ public class VirusEntityDao extends a<VirusEntity, Long> {
     }
 
     @Override
-    protected final void bindValues(c_2 stmt, VirusEntity entity) {
+    protected final void bindValues(DatabaseStatement stmt, VirusEntity entity) {
         // Same rules as the SQLiteStatement overload; keep the two in step.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
-            stmt.a(1, id);
+            stmt.bindLong(1, id);
         }
  
         String apkSource = entity.getApkSource();
         if (apkSource != null) {
-            stmt.a(2, apkSource);
+            stmt.bindString(2, apkSource);
         }
  
         String apkShaHash = entity.getApkShaHash();
         if (apkShaHash != null) {
-            stmt.a(3, apkShaHash);
+            stmt.bindString(3, apkShaHash);
         }
-        stmt.a(4, entity.getIsVirus() ? 1L: 0L);
+        stmt.bindLong(4, entity.getIsVirus() ? 1L: 0L);
  
         String result = entity.getResult();
         if (result != null) {
-            stmt.a(5, result);
+            stmt.bindString(5, result);
         }
  
         String pkgName = entity.getPkgName();
         if (pkgName != null) {
-            stmt.a(6, pkgName);
+            stmt.bindString(6, pkgName);
         }
  
         String appName = entity.getAppName();
         if (appName != null) {
-            stmt.a(7, appName);
+            stmt.bindString(7, appName);
         }
-        stmt.a(8, entity.getHasUploadShaHash() ? 1L: 0L);
+        stmt.bindLong(8, entity.getHasUploadShaHash() ? 1L: 0L);
     }
 
     @Override

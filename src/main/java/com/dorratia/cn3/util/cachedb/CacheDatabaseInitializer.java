@@ -5,9 +5,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.dorratia.cn3.BaseApplication;
 
-import f.y.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class CacheDatabaseInitializer extends k<SQLiteDatabase> implements f.y.c.a<SQLiteDatabase> {
+final class CacheDatabaseInitializer extends Lambda<SQLiteDatabase> implements Function0<SQLiteDatabase> {
     public static final CacheDatabaseInitializer INSTANCE = new CacheDatabaseInitializer();
 
     CacheDatabaseInitializer() {

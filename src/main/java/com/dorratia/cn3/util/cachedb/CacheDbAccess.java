@@ -9,8 +9,8 @@ import android.os.Environment;
 import com.bridaro.fo.FoHelper;
 import com.dorratia.cn3.entity.ValidateDatabaseJoinedInfo;
 
-import f.e_2;
-import f.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -23,14 +23,14 @@ import java.util.List;
  * use.
  */
 public final class CacheDbAccess {
-    private static final e_2 database;
+    private static final Lazy database;
     public static final CacheDbAccess INSTANCE;
 
     static {
         // Builds the helper initializer as lazy too, but nothing shown ever reads it.
-        f_2.a(CacheDbHelperInitializer.INSTANCE);
+        LazyKt.lazy(CacheDbHelperInitializer.INSTANCE);
         INSTANCE = new CacheDbAccess();
-        database = f_2.a(CacheDatabaseInitializer.INSTANCE);
+        database = LazyKt.lazy(CacheDatabaseInitializer.INSTANCE);
     }
 
     private CacheDbAccess() {}

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import com.dorratia.cn3.BaseApplication;
 
-import f.y.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class CacheDbHelperInitializer extends k<CacheInfoDbHelper> implements f.y.c.a<CacheInfoDbHelper> {
+final class CacheDbHelperInitializer extends Lambda<CacheInfoDbHelper> implements Function0<CacheInfoDbHelper> {
     public static final CacheDbHelperInitializer INSTANCE = new CacheDbHelperInitializer();
 
     CacheDbHelperInitializer() {

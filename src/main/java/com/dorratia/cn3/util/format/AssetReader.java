@@ -2,13 +2,15 @@ package com.dorratia.cn3.util.format;
 
 import android.content.Context;
 
-import f.x.g_2;
+import kotlin.io.CloseableKt;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /**
- * Reads an asset file as one string decoded with f.e0.d_2.a.
+ * Reads an asset file as one string decoded as UTF-8.
  */
 public final class AssetReader {
 
@@ -25,17 +27,17 @@ public final class AssetReader {
 
         try {
             bufferedReader = new BufferedReader(
-                    new InputStreamReader(context.getResources().getAssets().open(fileName), f.e0.d_2.a), 8192
+                    new InputStreamReader(context.getResources().getAssets().open(fileName), Charsets.UTF_8), 8192
             );
             try {
-                line = g_2.a(bufferedReader);
+                line = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 // The reader is closed on both the failure and success paths before any result
                 // leaves.
-                f.x.a.a(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
                 throw e;
             }
-            f.x.a.a(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             return line;
         } catch (Exception e) {
             // Any failure, including a missing file, yields an empty string instead of an
