@@ -62,14 +62,14 @@ public final class AdLoader {
     /**
      * Builds the splash ad and asks it to fetch and show in viewGroup. The container is shown on
      * present/exposure and hidden on dismiss or when no ad comes. str is the preference key passed
-     * to recordAdShown on exposure.
+     * to incrementCounter on exposure.
      */
     private final void loadSplashAd(final Activity activity, final AdUnit adUnit, final ViewGroup viewGroup, final TextView textView, final String str, final AdListener adListener) {
         this.splashAd = new SplashAD(activity, textView, adUnit.getAd_unit_id(), new SplashADListener() {
             @Override
             public void onADExposure() {
                 viewGroup.setVisibility(View.VISIBLE);
-                AdParamUtils.recordAdShown(activity, str);
+                AdParamUtils.incrementCounter(activity, str);
                 Log.i("AdLoader", "Tencent, onADExposure");
             }
 
@@ -317,7 +317,7 @@ public final class AdLoader {
 
             @Override
             public void onADExposure(NativeExpressADView nativeExpressADView) {
-                AdParamUtils.recordAdShown(context, str);
+                AdParamUtils.incrementCounter(context, str);
             }
 
             @Override

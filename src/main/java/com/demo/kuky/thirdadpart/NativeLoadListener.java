@@ -65,7 +65,7 @@ public final class NativeLoadListener implements NativeExpressAD2.AdLoadListener
                     // positionKey.
                     adListener.onAdShown();
                     adContainer.setVisibility(View.VISIBLE);
-                    AdParamUtils.recordAdShown(context, positionKey);
+                    AdParamUtils.incrementCounter(context, positionKey);
                 }
 
                 @Override

@@ -60,7 +60,7 @@ final class ShowWhenReadyTask implements Function0<Unit> {
                 ad.show();
             }
             // The show is recorded even when the interstitial field is null and nothing was shown.
-            AdParamUtils.recordAdShown(task.activity, task.preferenceKey);
+            AdParamUtils.incrementCounter(task.activity, task.preferenceKey);
         }
     }
 }

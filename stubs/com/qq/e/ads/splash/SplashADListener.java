@@ -1,0 +1,21 @@
+// Stand-in for the Tencent GDT ad SDK (not served here; PROJECT.md decision 5): only the members the app
+// calls. It shows nothing and reports "no ad" through the callbacks, so each flow goes on as when an ad fails.
+package com.qq.e.ads.splash;
+
+import com.qq.e.comm.util.AdError;
+
+public interface SplashADListener {
+    void onADDismissed();
+
+    void onNoAD(AdError error);
+
+    void onADPresent();
+
+    void onADClicked();
+
+    void onADTick(long millisUntilFinished);
+
+    void onADExposure();
+
+    void onADLoaded(long expireTimestamp);
+}
