@@ -20,7 +20,7 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
-import com.dorratia.cleaner.util.AnimatorUtil;
+import com.dorratia.cleaner.util.ArgbEvaluator;
 
 import java.util.Random;
 
@@ -84,7 +84,7 @@ public class MemoryCleanView extends View {
         // A fresh colour animator from startColor is built on every draw. Changes to startColor
         // take effect from the next frame, and the rotation listener starts whichever instance is
         // current.
-        colorAnimator = AnimatorUtil.ofArgb(startColor, Color.parseColor("#FF4CCB85"));
+        colorAnimator = ArgbEvaluator.ofArgb(startColor, Color.parseColor("#FF4CCB85"));
         colorAnimator.setDuration(duration);
         colorAnimator.setInterpolator(new AccelerateInterpolator());
         colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {

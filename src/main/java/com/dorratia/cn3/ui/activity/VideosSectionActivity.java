@@ -13,7 +13,7 @@ import android.view.MenuItem;
 
 import com.torrebex.antivirus.supercleaner.R;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
-import com.dorratia.base.PageManager;
+import com.dorratia.base.ActivityStack;
 import com.dorratia.base.activity.BaseActivity;
 import com.dorratia.base.log.LogUtil;
 import com.dorratia.cn3.BaseApplication;
@@ -388,7 +388,7 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            PageManager.remove(this);
+            ActivityStack.remove(this);
         }
         return true;
     }

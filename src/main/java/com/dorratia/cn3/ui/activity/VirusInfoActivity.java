@@ -7,7 +7,7 @@ import android.view.MenuItem;
 
 import com.torrebex.antivirus.supercleaner.R;
 import com.dorratia.antivirus.bean.Scan;
-import com.dorratia.base.PageManager;
+import com.dorratia.base.ActivityStack;
 import com.dorratia.base.activity.BaseActivity;
 import com.dorratia.cn3.databinding.VirusListBaseBinding;
 import com.dorratia.cn3.ui.adapter.VirusInfoAdapter;
@@ -84,7 +84,7 @@ public class VirusInfoActivity extends BaseActivity<VirusListBaseBinding> {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == android.R.id.home) {
-            PageManager.remove(this);
+            ActivityStack.remove(this);
         }
         return true;
     }
