@@ -32,7 +32,7 @@ mkdir -p "$T/classes" "$T/test-classes/com/android/tools" "$RES" "$GEN" "$(dirna
 # the stamp lives in target/classes so that losing target/classes redoes the unzip).
 STAMP=$T/classes/.android-res.stamp
 if [ -f "$STAMP" ] && [ -f "$APK" ] && [ -f "$T/test-classes/com/android/tools/test_config.properties" ] \
-   && [ -z "$(find "$BASE/pom.xml" "$0" "$MANIFEST" "$BASE/src/main/res" "$BASE/src/main/assets" \
+   && [ -z "$(find "$BASE/pom.xml" "$0" "$MANIFEST" "$BASE/src/main/res" "$BASE/src/main/assets" "$BASE/src/main/db" \
                    "$T/aars" "$T/test-aars" -newer "$STAMP" 2>/dev/null | head -1)" ]; then
   echo "android-res.sh: up to date"
   exit 0
@@ -160,8 +160,15 @@ APP_PKG=$(grep -o 'package="[^"]*"' "$MANIFEST" | head -1 | cut -d'"' -f2)
 
 # ---- 3. aapt: R.java + R.txt for the app, the resource apk; then a small R.java per AAR package ---
 rm -rf "$GEN" && mkdir -p "$GEN"
-A_ARGS=()
-if [ -d "$BASE/src/main/assets" ]; then A_ARGS+=(-A "$BASE/src/main/assets"); fi
+# assets: src/main/assets plus one SQLite file built from each plain src/main/db/NAME.sql (NAME.db)
+ASSETS=$T/merged-assets
+rm -rf "$ASSETS" && mkdir -p "$ASSETS"
+if [ -d "$BASE/src/main/assets" ]; then cp -r "$BASE/src/main/assets/." "$ASSETS/"; fi
+for sql in "$BASE"/src/main/db/*.sql; do
+  python3 -c 'import sqlite3, sys; sqlite3.connect(sys.argv[2]).executescript(open(sys.argv[1], encoding="utf-8").read())' \
+    "$sql" "$ASSETS/$(basename "$sql" .sql).db"
+done
+A_ARGS=(-A "$ASSETS")
 # Other packages whose R the code imports get a copy of the app's R (aapt's --extra-packages).
 EXTRA_R=com.torrebex.clean3v2:com.dorratia.base:com.qq.e:com.bytedance.sdk.openadsdk:com.umeng.umcrash
 aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA_R" \
@@ -205,7 +212,7 @@ perl -e '
   echo "android_merged_manifest=$MANIFEST"
   echo "android_resource_apk=$APK"
   echo "android_custom_package=$APP_PKG"
-  if [ -d "$BASE/src/main/assets" ]; then echo "android_merged_assets=$BASE/src/main/assets"; fi
+  echo "android_merged_assets=$ASSETS"
 } > "$T/test-classes/com/android/tools/test_config.properties"
 touch "$STAMP"
 echo "android-res.sh: $(ls -d "$AARS"/*/ | wc -l) AARs, R for $APP_PKG + ${#LIB_R[@]} AAR R.txt files, apk $APK"

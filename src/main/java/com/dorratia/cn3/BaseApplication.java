@@ -23,7 +23,7 @@ public class BaseApplication extends Application {
     private static Context appContext;
 
     public static String channelId = "";
-    public static ConfigLoader.ChannelConfig channelConfig;
+    public static ConfigLoader.AppConfig channelConfig;
     public static boolean policyAgreed = false;
     public static List<String> pendingDeletePaths;
     private static final Object deleteLock = new Object();

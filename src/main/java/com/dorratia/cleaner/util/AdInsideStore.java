@@ -15,7 +15,7 @@ public class AdInsideStore {
         String json = SharedPrefs.getString(context, "ad_inside_bean");
         AdInsideBean bean = null;
         try {
-            bean = JsonHelper.getParser().a(json, AdInsideBean.class);
+            bean = JsonHelper.getParser().fromJson(json, AdInsideBean.class);
         } catch (Exception e) {
             // 解析失败时返回 null
         }
@@ -24,8 +24,7 @@ public class AdInsideStore {
 
     public static void saveAdInside(Context context) {
         String json = BaseApplication.readAssetText(context, "ad_inside.json");
-        // Writes under "ad_inside", while the reader above reads "ad_inside_bean".
-        SharedPrefs.putString(context, "ad_inside", json);
+        SharedPrefs.putString(context, "ad_inside_bean", json);
     }
 
 }
