@@ -151,4 +151,9 @@ public class ActivityBatterySaverBindingImpl extends ActivityBatterySaverBinding
     }
     // 0x1L: activity changed, 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -134,4 +134,9 @@ public class ActivityBigFilesCleanBindingImpl extends BigFilesCleanBinding  {
     }
     // 0x1L: activity changed, 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -78,4 +78,9 @@ public class ActivityPhotoManagerDetailBindingImpl extends ActivityPhotoManagerD
     }
     // 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

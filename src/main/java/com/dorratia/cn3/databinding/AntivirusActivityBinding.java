@@ -102,4 +102,9 @@ public class AntivirusActivityBinding extends AntivirusBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -159,4 +159,9 @@ public class ApkManagerBindingImpl extends ApkManagerBinding  {
     /* flag mapping
         flag 0 (0x1L): activity
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class AppItemBaseBinding extends ViewDataBinding {
     /**
      * Subclasses must pass the views in this order, which is not their index order.
      */
-    protected AppItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected AppItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , CheckBox cbOne, ImageView appLogo, TextView appSize, TextView appVersion
         , TextView appName) {
         super(bindingComponent, root, localFieldCount);

@@ -44,12 +44,12 @@ public class AppItemBinding2 extends AppItemBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The root's binding tag is cleared after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // There is nothing to bind, so the update is only a flag reset.
             this.dirtyFlags = 0;
@@ -63,7 +63,7 @@ public class AppItemBinding2 extends AppItemBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Reports pending work until the first pass, because the flags start at -1.
             if (dirtyFlags != 0) {
@@ -74,12 +74,16 @@ public class AppItemBinding2 extends AppItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The only flag, meaning a full rebind.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ public abstract class AppItemBindingBase extends ViewDataBinding {
     /**
      * The four item views are passed in but not stored, so no field gives access to them.
      */
-    protected AppItemBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected AppItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView appIcon
         , android.widget.TextView appName
         , android.widget.TextView appSize

@@ -92,4 +92,9 @@ public class AppManageFragmentBinding extends ProgressListBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

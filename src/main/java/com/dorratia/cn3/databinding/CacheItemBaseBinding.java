@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 public abstract class CacheItemBaseBinding extends ViewDataBinding {
 
-    protected CacheItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected CacheItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , CheckBox cbDefault, ProgressBar pbDefault, TextView tvDefaultSize) {
         super(bindingComponent, root, localFieldCount);
     }

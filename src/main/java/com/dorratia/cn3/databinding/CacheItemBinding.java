@@ -40,12 +40,12 @@ public class CacheItemBinding extends CacheItemBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag after it has been mapped.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no expressions to evaluate, the pass only resets the flags.
             this.dirtyFlags = 0;
@@ -59,7 +59,7 @@ public class CacheItemBinding extends CacheItemBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true until the first pass, because the flags start at -1.
             if (dirtyFlags != 0) {
@@ -70,12 +70,16 @@ public class CacheItemBinding extends CacheItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The single full-rebind flag.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -37,12 +37,12 @@ public class CheckItemBinding extends JunkItemBaseBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag once it has been mapped.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // With no expressions, the pass only consumes the flags.
             this.dirtyFlags = 0;
@@ -56,7 +56,7 @@ public class CheckItemBinding extends JunkItemBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true until the first update, because of the -1 start value.
             if (dirtyFlags != 0) {
@@ -67,12 +67,16 @@ public class CheckItemBinding extends JunkItemBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single full-rebind bit.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -100,4 +100,9 @@ public class CpuCoolerActivityBinding extends CpuCoolerActivityBindingBase {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

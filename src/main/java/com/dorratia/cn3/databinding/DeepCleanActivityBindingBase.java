@@ -18,7 +18,7 @@ public abstract class DeepCleanActivityBindingBase extends ViewDataBinding {
      * The app bar argument is accepted but not stored, so subclasses cannot get it from this base
      * class.
      */
-    protected DeepCleanActivityBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected DeepCleanActivityBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.design.widget.AppBarLayout appBar
         , android.support.design.widget.CoordinatorLayout coordinatorLayout
         , android.widget.RelativeLayout progressContainer

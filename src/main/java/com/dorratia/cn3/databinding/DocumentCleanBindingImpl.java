@@ -90,4 +90,9 @@ public class DocumentCleanBindingImpl extends DocumentCleanBinding  {
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -46,12 +46,12 @@ public class DocumentPagerBinding extends PagerToolbarBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // The root carries the binding tag, and it is cleared once the root is mapped.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // There are no expressions, so the update only resets the flags.
             this.dirtyFlags = 0;
@@ -65,7 +65,7 @@ public class DocumentPagerBinding extends PagerToolbarBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // The flags start at -1, so this reports pending work until the first update pass.
             if (dirtyFlags != 0) {
@@ -76,12 +76,16 @@ public class DocumentPagerBinding extends PagerToolbarBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // A single full-rebind bit, because this layout has no variable bits.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

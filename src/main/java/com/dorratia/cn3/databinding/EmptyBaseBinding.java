@@ -5,7 +5,7 @@ import android.view.View;
 
 public abstract class EmptyBaseBinding extends ViewDataBinding {
 
-    protected EmptyBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected EmptyBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -89,4 +89,9 @@ public class FileItemBinding extends FileItemBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

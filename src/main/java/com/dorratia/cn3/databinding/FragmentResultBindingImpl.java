@@ -85,4 +85,9 @@ public class FragmentResultBindingImpl extends FragmentResultBinding  {
     }
     // 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

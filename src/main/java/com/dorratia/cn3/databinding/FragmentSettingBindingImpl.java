@@ -84,4 +84,9 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     }
     // 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

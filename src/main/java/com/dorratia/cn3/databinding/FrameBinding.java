@@ -28,12 +28,12 @@ public class FrameBinding extends EmptyBaseBinding {
         this.rootLayout = (FrameLayout) bindings[0];
         // Clears the root's binding tag after mapping.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // The update has nothing to set and only clears the flags.
             this.dirtyFlags = 0;
@@ -47,7 +47,7 @@ public class FrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending until the first pass clears the initial -1.
             if (dirtyFlags != 0) {
@@ -58,12 +58,16 @@ public class FrameBinding extends EmptyBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // The only flag, meaning a full rebind.
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

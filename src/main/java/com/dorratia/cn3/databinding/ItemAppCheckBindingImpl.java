@@ -79,4 +79,9 @@ public class ItemAppCheckBindingImpl extends ItemAppCheckBinding  {
     }
     // 0x1L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

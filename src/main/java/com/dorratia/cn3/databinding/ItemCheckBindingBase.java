@@ -7,7 +7,7 @@ public abstract class ItemCheckBindingBase extends ViewDataBinding {
 
     public final android.widget.TextView tvTitle;
 
-    protected ItemCheckBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected ItemCheckBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.TextView tvTitle
         , android.widget.CheckBox check
         ) {

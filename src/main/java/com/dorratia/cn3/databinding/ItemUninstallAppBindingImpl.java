@@ -109,4 +109,9 @@ public class ItemUninstallAppBindingImpl extends ItemUninstallAppBinding  {
     }
     // 0x1L: appInfo changed, 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

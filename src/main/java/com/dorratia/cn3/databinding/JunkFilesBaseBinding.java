@@ -37,7 +37,7 @@ public abstract class JunkFilesBaseBinding extends ViewDataBinding {
     /**
      * The parameter order is fixed. Subclasses pass views by this order, not by bindings index.
      */
-    protected JunkFilesBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected JunkFilesBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar, TextView clean, CleanProgressView cleanProgress
         , CollapsingToolbarLayout collapsingToolbar, LinearLayout llt_resul_container, LinearLayout llt_type_container
         , CoordinatorLayout coordinatorLayout, RelativeLayout rlt_clean_view, NestedScrollView sv_cache

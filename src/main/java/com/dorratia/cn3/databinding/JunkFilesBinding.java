@@ -64,12 +64,12 @@ public class JunkFilesBinding extends JunkFilesBaseBinding {
         // Both tagged views have their tags cleared so they are not treated as unbound later.
         this.cleanButton.setTag(null);
         this.coordinatorLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // Takes a snapshot of the flags and clears them under the lock, so changes made during the
         // pass are kept for the next one.
         long dirtyFlags = 0;
@@ -102,8 +102,8 @@ public class JunkFilesBinding extends JunkFilesBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // 16 is the same id that setVariable routes here.
-        a(16);
-        super.f();
+        notifyPropertyChanged(16);
+        super.requestRebind();
     }
 
     @Override
@@ -119,7 +119,7 @@ public class JunkFilesBinding extends JunkFilesBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending until the first pass clears the initial -1.
             if (dirtyFlags != 0) {
@@ -130,12 +130,12 @@ public class JunkFilesBinding extends JunkFilesBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 marks a full rebind. Bit 0 is reserved for the activity.
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
     /**
      * A click adapter that forwards to the bound activity's clean method with the clicked view.
@@ -152,5 +152,10 @@ public class JunkFilesBinding extends JunkFilesBaseBinding {
         public void onClick(android.view.View arg0) {
             this.activity.clean(arg0);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

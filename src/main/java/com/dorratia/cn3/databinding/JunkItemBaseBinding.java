@@ -10,7 +10,7 @@ import android.widget.TextView;
  */
 public abstract class JunkItemBaseBinding extends ViewDataBinding {
 
-    protected JunkItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected JunkItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView appName, CheckBox cbDel) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -43,12 +43,12 @@ public class JunkItemBinding extends ItemCheckBindingBase {
         this.rootLayout = (LinearLayout) bindings[0];
         // Clears the root's tag so the root is not mistaken for a still-unbound view.
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing is bound, so consuming the pending flags is the whole update.
             this.dirtyFlags = 0;
@@ -62,7 +62,7 @@ public class JunkItemBinding extends ItemCheckBindingBase {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Stays true from construction, since the flags start as -1, until the first pass
             // clears them.
@@ -74,12 +74,16 @@ public class JunkItemBinding extends ItemCheckBindingBase {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is the only flag this class has, and it means "rebind everything".
                 dirtyFlags = 0x1L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -68,4 +68,9 @@ public class ListViewLayoutBinding extends ListViewBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -44,7 +44,7 @@ public class MainBinding extends TabPagerBaseBinding {
         this.root.setTag(null);
         setRootTag(root);
         // Marks everything dirty so the first executePendingBindings pass runs.
-        e();
+        invalidateAll();
     }
 
     // The layout binds nothing from the activity.
@@ -53,7 +53,7 @@ public class MainBinding extends TabPagerBaseBinding {
 
     // Executes the pending bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -61,7 +61,7 @@ public class MainBinding extends TabPagerBaseBinding {
 
     // Reports whether bindings are pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -69,13 +69,13 @@ public class MainBinding extends TabPagerBaseBinding {
 
     // Invalidates all bindings and requests a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the invalidate-all bit; bit 1 would be the activity variable, which is
             // ignored here.
             dirtyFlags = 2L;
         }
-        f();
+        requestRebind();
     }
 
     /**
@@ -93,4 +93,8 @@ public class MainBinding extends TabPagerBaseBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

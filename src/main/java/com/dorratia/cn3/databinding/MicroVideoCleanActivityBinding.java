@@ -150,4 +150,9 @@ public class MicroVideoCleanActivityBinding extends MicroVideoCleanBaseBinding {
             this.activity.clean(view);
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

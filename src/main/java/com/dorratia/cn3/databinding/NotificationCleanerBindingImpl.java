@@ -95,4 +95,9 @@ public class NotificationCleanerBindingImpl extends NotificationCleanerBinding  
     /* flag mapping
         flag 0 (0x1L): activity
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class PagerToolbarBinding extends ViewDataBinding {
      * Subclasses pass views in this parameter order, which differs from their bindings-array
      * order.
      */
-    protected PagerToolbarBinding(Object bindingComponent, View root, int localFieldCount
+    protected PagerToolbarBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar, ViewPager viewPager, TabLayout tabs, Toolbar topBar) {
         super(bindingComponent, root, localFieldCount);
         this.viewPager = viewPager;

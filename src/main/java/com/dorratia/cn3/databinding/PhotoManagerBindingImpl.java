@@ -74,4 +74,9 @@ public class PhotoManagerBindingImpl extends PhotoManagerBinding  {
     }
     // 0x2L: full rebind requested
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

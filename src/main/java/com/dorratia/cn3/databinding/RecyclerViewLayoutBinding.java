@@ -60,4 +60,9 @@ public class RecyclerViewLayoutBinding extends RecyclerBaseBinding {
         }
         requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,7 +9,7 @@ public abstract class SplashBindingBase extends ViewDataBinding {
      * Every view is passed in, but none is kept in a field, so subclasses cannot reach these views
      * through the base class.
      */
-    protected SplashBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected SplashBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView iv
         , android.widget.FrameLayout lltBanner
         , android.widget.ProgressBar loadingProgress

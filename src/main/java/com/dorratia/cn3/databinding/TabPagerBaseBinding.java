@@ -16,7 +16,7 @@ public abstract class TabPagerBaseBinding extends ViewDataBinding {
     /**
      * The tabs come before the pager in this parameter order.
      */
-    protected TabPagerBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected TabPagerBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TabLayout tabs, ViewPager viewPager) {
         super(bindingComponent, root, localFieldCount);
         this.tabLayout = tabs;

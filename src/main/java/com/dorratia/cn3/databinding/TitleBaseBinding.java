@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class TitleBaseBinding extends ViewDataBinding {
 
-    protected TitleBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected TitleBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView title) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -37,12 +37,12 @@ public class TitleBinding extends TitleBaseBinding {
         // Clearing the tag stops the root from being taken for an unprocessed binding tag later.
         this.root.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     // Executes the pending bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -50,7 +50,7 @@ public class TitleBinding extends TitleBaseBinding {
 
     // Reports whether bindings are pending.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -58,17 +58,22 @@ public class TitleBinding extends TitleBaseBinding {
 
     // Invalidates all bindings and requests a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // With no variables, bit 1 alone is the invalidate-all bit.
             dirtyFlags = 1L;
         }
-        f();
+        requestRebind();
     }
 
     @Override
     public boolean setVariable(int variableId, Object variable) {
         // Returns true for every id even though no variable is stored.
         return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
  */
 public abstract class TitleItemBaseBinding extends ViewDataBinding {
 
-    protected TitleItemBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected TitleItemBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , TextView title) {
         super(bindingComponent, root, localFieldCount);
     }

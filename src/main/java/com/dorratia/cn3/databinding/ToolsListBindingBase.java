@@ -11,7 +11,7 @@ public abstract class ToolsListBindingBase extends ViewDataBinding {
      */
     public final android.support.v7.widget.RecyclerView toolsList;
 
-    protected ToolsListBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected ToolsListBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.v7.widget.RecyclerView toolsList
         ) {
         super(bindingComponent, root, localFieldCount);

@@ -20,7 +20,7 @@ public abstract class VideosSectionBindingBase extends ViewDataBinding {
      * The parameter order here decides the order of the casts in subclasses; changing it means
      * updating every subclass constructor.
      */
-    protected VideosSectionBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected VideosSectionBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.support.design.widget.AppBarLayout appBar
         , android.widget.CheckBox checkAll
         , android.support.design.widget.CollapsingToolbarLayout collapsingToolbar

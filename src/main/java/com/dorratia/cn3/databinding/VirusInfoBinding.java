@@ -41,12 +41,12 @@ public class VirusInfoBinding extends VirusListBaseBinding {
         // changes.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         synchronized(this) {
             // Nothing reads a variable, so the pass just clears the flags.
             this.dirtyFlags = 0;
@@ -71,7 +71,7 @@ public class VirusInfoBinding extends VirusListBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // True from construction because the flags start at -1.
             if (dirtyFlags != 0) {
@@ -82,12 +82,16 @@ public class VirusInfoBinding extends VirusListBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0 is left for the variable, so the full rebind uses bit 1 (0x2).
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

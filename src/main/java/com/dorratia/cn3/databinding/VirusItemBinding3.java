@@ -119,4 +119,9 @@ public class VirusItemBinding3 extends VirusItemBindingBase {
         flag 0 (0x1L): item
         flag 1 (0x2L): invalidate all
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class VirusItemBindingBase extends ViewDataBinding {
      * Of the four views, only the name view is stored, because it is the one that bindings write
      * to.
      */
-    protected VirusItemBindingBase(Object bindingComponent, View root, int localFieldCount
+    protected VirusItemBindingBase(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , android.widget.ImageView appIcon
         , android.widget.ProgressBar progressBar
         , android.widget.ImageButton uninstall

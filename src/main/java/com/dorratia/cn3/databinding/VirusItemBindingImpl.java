@@ -120,4 +120,9 @@ public class VirusItemBindingImpl extends VirusItemBinding2  {
     /* flag mapping
         flag 0 (0x1L): virusEntity
     flag mapping end*/
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class VirusListBaseBinding extends ViewDataBinding {
     /**
      * The list view arrives last here, after the toolbar.
      */
-    protected VirusListBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected VirusListBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar, Toolbar topBar, RecyclerView virusList) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = topBar;

@@ -19,7 +19,7 @@ public abstract class WebViewBaseBinding extends ViewDataBinding {
      */
     protected String title;
 
-    protected WebViewBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected WebViewBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar, Toolbar topBar, WebView webView) {
         super(bindingComponent, root, localFieldCount);
         this.toolbar = topBar;

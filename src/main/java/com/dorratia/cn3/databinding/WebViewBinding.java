@@ -42,12 +42,12 @@ public class WebViewBinding extends WebViewBaseBinding {
         this.rootLayout.setTag(null);
         // The toolbar's tag is cleared too, because it was located by that tag.
         this.toolbar.setTag(null);
-        a(root);
-        e();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are copied and reset under the lock, so a setTitle during the pass is not
         // lost.
         long dirtyFlags = 0;
@@ -72,8 +72,8 @@ public class WebViewBinding extends WebViewBaseBinding {
             dirtyFlags |= 0x1L;
         }
         // 29 matches the id handled in setVariable.
-        a(29);
-        super.f();
+        notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -88,7 +88,7 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Pending until the first pass clears the -1 start value.
             if (dirtyFlags != 0) {
@@ -99,12 +99,16 @@ public class WebViewBinding extends WebViewBaseBinding {
     }
 
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 1 is the full rebind, and bit 0 stays for the title.
                 dirtyFlags = 0x2L;
         }
-        f();
+        requestRebind();
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class WeixinCleanBaseBinding extends ViewDataBinding {
     /**
      * The order is fixed for subclasses. sv_cache is accepted but not stored.
      */
-    protected WeixinCleanBaseBinding(Object bindingComponent, View root, int localFieldCount
+    protected WeixinCleanBaseBinding(android.databinding.DataBindingComponent bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar, CollapsingToolbarLayout collapsingToolbar, LinearLayout llt_left_container
         , LinearLayout llt_right_container, CoordinatorLayout coordinatorLayout
         , NestedScrollView sv_cache, Toolbar topBar) {

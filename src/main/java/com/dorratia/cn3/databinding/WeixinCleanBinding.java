@@ -67,11 +67,11 @@ public class WeixinCleanBinding extends WeixinCleanBaseBinding {
         this.cleanButton = (TextView) bindings[2];
         this.cleanButton.setTag(null);
         setRootTag(root);
-        e();
+        invalidateAll();
     }
 
     /**
-     * Bit 1 marks the activity as changed; a(34) notifies observers of variable 34 and f()
+     * Bit 1 marks the activity as changed; notifyPropertyChanged(34) notifies observers of variable 34 and requestRebind()
      * schedules a rebind.
      */
     public void setActivity(WeixinOrQqCleanActivity activity) {
@@ -80,13 +80,13 @@ public class WeixinCleanBinding extends WeixinCleanBaseBinding {
             dirtyFlags |= 1L;
         }
         // 34 is the variable id of the activity
-        a(34);
-        super.f();
+        notifyPropertyChanged(34);
+        super.requestRebind();
     }
 
     // Executes the pending bindings.
     @Override
-    protected void a() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock so a change made during this pass sets a
         // bit again and triggers another pass.
         long dirtyFlags = 0;
@@ -121,14 +121,14 @@ public class WeixinCleanBinding extends WeixinCleanBaseBinding {
 
     // Reports whether this binding or the included one has pending bindings.
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bindings in the included header count as pending for this binding too.
-        if (includedHead.d()) {
+        if (includedHead.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -136,14 +136,14 @@ public class WeixinCleanBinding extends WeixinCleanBaseBinding {
 
     // Invalidates all bindings, including the included layout, and requests a rebind.
     @Override
-    public void e() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 forces the listener to be rebuilt on the next pass regardless of the activity
             // bit.
             dirtyFlags = 2L;
         }
-        includedHead.e();
-        f();
+        includedHead.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -173,5 +173,10 @@ public class WeixinCleanBinding extends WeixinCleanBaseBinding {
             // activity.
             this.value.clean(androidViewView);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -31,7 +31,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.a(10, this);
+        binding.setVariable(10, this);
         setSupportActionBar(binding.toolbar);
         actionBar = getSupportActionBar();
         if (actionBar != null) {

@@ -213,7 +213,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         // A 30 s countdown with 1 s ticks, registered under TAG. onAnimationEnd later restarts
         // this same timer by TAG.
         CountdownTimerManager.getInstance().startTimer(30 * 1000, 1000, TAG);
-        binding.a(11, this);
+        binding.setVariable(11, this);
         setSupportActionBar(binding.toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {

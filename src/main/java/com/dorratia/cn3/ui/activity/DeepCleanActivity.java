@@ -72,7 +72,7 @@ public class DeepCleanActivity extends BaseActivity<DeepCleanActivityBindingBase
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        binding.a(12, this);
+        binding.setVariable(12, this);
         id = getIntent().getStringExtra("id");
         setSupportActionBar(binding.toolBar);
         ActionBar actionBar = getSupportActionBar();

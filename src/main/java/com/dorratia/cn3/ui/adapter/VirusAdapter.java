@@ -52,7 +52,7 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
     @Override
     protected void bindData(ViewDataBinding binding, VirusEntity entity) {
         // Variable id 32 is where the item layout expects the entity.
-        binding.a(32, entity);
+        binding.setVariable(32, entity);
         i_2<Drawable> drawableRequestBuilder = d.b.a.c_2.e(context).d(entity.getAppDrawable(context));
         drawableRequestBuilder.a(new d.b.a.q.e_2().b());
         drawableRequestBuilder.a(((VirusItemBinding2) binding).appIcon);

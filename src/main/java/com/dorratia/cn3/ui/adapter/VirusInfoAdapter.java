@@ -27,7 +27,7 @@ public class VirusInfoAdapter extends BaseRvHeaderFooterAdapter<Scan> {
     @Override
     protected void bindData(ViewDataBinding binding, Scan scan) {
         // Variable id 27 is where the item layout expects the scan.
-        binding.a(27, scan);
+        binding.setVariable(27, scan);
         // Any result other than "safe", ignoring case, turns the title red. getResult() must not
         // be null.
         if (!scan.getResult().equalsIgnoreCase("safe")) {
