@@ -91,6 +91,7 @@ import com.torrebex.clean3v2.ui.tools.ToolsAdapter
 import com.torrebex.clean3v2.ui.tools.ToolsFragment
 import homeinjector.HomeFragment_GeneratedInjector
 import hostinjector.HostActivity_GeneratedInjector
+import dagger.hilt.internal.GeneratedComponent
 import injection.ApplicationInjector
 import maininjector.MainFragment_GeneratedInjector
 import settingsinjector.SettingsFragment_GeneratedInjector
@@ -104,6 +105,7 @@ import javax.inject.Provider
  * of the classes it builds. The app has no @HiltViewModel, so the view-model map is empty.
  */
 class DaggerAppComponent private constructor(applicationContextModule: ApplicationContextModule) :
+    GeneratedComponent,
     ApplicationInjector,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     FragmentGetContextFix.FragmentGetContextFixEntryPoint {
@@ -129,7 +131,7 @@ class DaggerAppComponent private constructor(applicationContextModule: Applicati
 
     override fun retainedComponentBuilder() = ActivityRetainedComponentBuilder { RetainedComponent() }
 
-    private inner class RetainedComponent : ActivityRetainedComponent,
+    private inner class RetainedComponent : ActivityRetainedComponent, GeneratedComponent,
         ActivityComponentManager.ActivityComponentBuilderEntryPoint,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint {
 
@@ -150,12 +152,12 @@ class DaggerAppComponent private constructor(applicationContextModule: Applicati
             override fun build(): ViewModelComponent = ViewModels()
         })
 
-    private class ViewModels : ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
+    private class ViewModels : ViewModelComponent, GeneratedComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint {
         override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = emptyMap()
     }
 
     /** Builds the activities' components and injects their @Inject members. */
-    private inner class ActivityInjectors(private val activity: Activity) : ActivityComponent,
+    private inner class ActivityInjectors(private val activity: Activity) : ActivityComponent, GeneratedComponent,
         FragmentComponentManager.FragmentComponentBuilderEntryPoint,
         DefaultViewModelFactories.ActivityEntryPoint,
         HostActivity_GeneratedInjector,
@@ -178,7 +180,7 @@ class DaggerAppComponent private constructor(applicationContextModule: Applicati
     }
 
     /** Builds the fragments' components and injects their @Inject members. */
-    private inner class FragmentInjectors(private val fragment: Fragment) : FragmentComponent,
+    private inner class FragmentInjectors(private val fragment: Fragment) : FragmentComponent, GeneratedComponent,
         DefaultViewModelFactories.FragmentEntryPoint,
         MainFragment_GeneratedInjector,
         HomeFragment_GeneratedInjector,

@@ -14,10 +14,13 @@ import com.torrebex.clean3v2.ui.tools.ToolsFragment
 import com.torrebex.clean3v2.ui.web.WebDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.torrebex.clean3v2.Device
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -25,6 +28,9 @@ import org.robolectric.shadows.ShadowToast
 /** The rows of the Home, Tools and Settings tabs and where a tap on each leads. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsNavigationTest {
+
+    @Before
+    fun prepareDevice() = Device.prepare(RuntimeEnvironment.getApplication())
 
     private lateinit var host: HostActivity
 

@@ -9,10 +9,13 @@ import com.torrebex.clean3v2.CleanerApplication
 import com.torrebex.clean3v2.ui.main.MainFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.torrebex.clean3v2.Device
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -20,6 +23,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HostActivityTest {
+
+    @Before
+    fun prepareDevice() = Device.prepare(RuntimeEnvironment.getApplication())
 
     @Test
     fun hostsTheNavGraphAtTheMainScreen() {

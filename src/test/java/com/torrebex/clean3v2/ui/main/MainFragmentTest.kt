@@ -12,16 +12,22 @@ import com.torrebex.clean3v2.ui.settings.SettingsFragment
 import com.torrebex.clean3v2.ui.tools.ToolsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.torrebex.clean3v2.Device
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.security.Permission
 
 @RunWith(RobolectricTestRunner::class)
 class MainFragmentTest {
+
+    @Before
+    fun prepareDevice() = Device.prepare(RuntimeEnvironment.getApplication())
 
     private fun mainOf(host: HostActivity) =
         (host.supportFragmentManager.fragments.first() as NavHostFragment).childFragmentManager.fragments.last() as MainFragment

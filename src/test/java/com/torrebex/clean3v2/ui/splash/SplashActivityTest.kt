@@ -10,10 +10,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import com.torrebex.clean3v2.Device
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import settings.SettingsHelper
@@ -21,6 +24,9 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
+
+    @Before
+    fun prepareDevice() = Device.prepare(RuntimeEnvironment.getApplication())
 
     private fun guideOf(activity: SplashActivity) =
         activity.supportFragmentManager.findFragmentByTag("request_permissions") as DialogFragment?
