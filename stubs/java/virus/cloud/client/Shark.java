@@ -1,9 +1,11 @@
 // Stand-in for the cloud antivirus client (not served here; PROJECT.md decision 5): only the members the
-// app calls. There is no cloud service, so every look-up reports "no result" and the app treats the
-// package as clean; uploads are dropped.
+// app calls. The service's answers come from the local file of known-bad hashes (virus.cloud.KnownBadHashes);
+// a missing file fails the request. Uploads are dropped.
 package virus.cloud.client;
 
 import com.dorratia.antivirus.bean.VirusDispatchResponse;
+
+import virus.cloud.KnownBadHashes;
 
 import java.util.List;
 
@@ -15,7 +17,16 @@ public class Shark {
     }
 
     public void dispatchVirus(String sha1, DispatchCallback callback) {
-        callback.onFailure(new RequestFailException());
+        VirusDispatchResponse response;
+        String verdicts;
+        try {
+            verdicts = KnownBadHashes.verdicts(sha1);
+            response = KnownBadHashes.response(verdicts);
+        } catch (java.io.IOException e) {
+            callback.onFailure(new RequestFailException());
+            return;
+        }
+        callback.onSuccess(response, verdicts);
     }
 
     public void reportInfo(List<String> hashes) {
@@ -29,7 +40,7 @@ public class Shark {
 
     public static class RequestFailException extends Exception {
         public RequestFailException() {
-            super("no result (stand-in cloud client)");
+            super("the virus look-up failed");
         }
     }
 }
