@@ -174,11 +174,11 @@ data class FileTree(
      * 将此文件树的内容拷贝到file目录下
      */
     private fun copyToFile(context: Context, file: File) {
-        // Normal files use java.io.File. Kotlin's File.copyTo throws if the destination already
-        // exists, since it does not overwrite by default.
+        // Normal files use java.io.File. A file of the same name in the destination is replaced,
+        // as the document path below does.
         if (isNormalFile) {
             if (this.file.isFile) {
-                this.file.copyTo(File(file, this.file.name))
+                this.file.copyTo(File(file, this.file.name), overwrite = true)
             } else {
                 val targetFile = File(file, this.file.name)
                 if (!targetFile.exists()) {
