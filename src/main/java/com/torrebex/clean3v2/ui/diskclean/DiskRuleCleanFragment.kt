@@ -107,7 +107,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
 
         // Each scan update nudges the percentage by 0.02, capped below 50, so the live phase never
         // reaches the half that belongs to the later phases.
-        hostViewModel.subtitle.observe(viewLifecycleOwner) {
+        hostViewModel.title.observe(viewLifecycleOwner) {
             mBinding.progressView.apply {
                 stopAnimation()
                 setSubTitle("正在扫描: $it")
@@ -244,6 +244,7 @@ class DiskRuleCleanFragment : BaseCleanFragment<FragmentDiskRuleCleanBinding>() 
         )
         // An empty scan goes straight to the result screen instead of showing an empty list.
         if (data.isEmpty() && isAdded) {
+            mBinding.cleanResult.isVisible = true
             childFragmentManager.beginTransaction()
                 .add(R.id.clean_result, ResultFragment.newInstance(65287))
                 .commitAllowingStateLoss()
