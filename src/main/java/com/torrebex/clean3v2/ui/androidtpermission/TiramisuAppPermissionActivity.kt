@@ -91,7 +91,7 @@ class TiramisuAppPermissionActivity(@LayoutRes private val layoutId: Int = R.lay
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         menuInflater.inflate(R.menu.menu_tiramisu_app_permission, menu)
-        return false
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

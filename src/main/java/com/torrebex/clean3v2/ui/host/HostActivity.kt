@@ -186,7 +186,7 @@ class HostActivity(
             val foValid = !FoHelper.fi()
             if (!SettingsHelper.isStorageRationaleShown() && foValid) {
                 alert(
-                    "安卓13以上系统限制更严格，所有软件都无法访问 Android/data 目录中的应用文件，需要通过独立授权来绕过该限制，从而访问应用文件。\\n是否现在去授权?"
+                    "安卓13以上系统限制更严格，所有软件都无法访问 Android/data 目录中的应用文件，需要通过独立授权来绕过该限制，从而访问应用文件。\n是否现在去授权?"
                 ) {
                     negativeButton("取消") { }
                     positiveButton("授权") {

@@ -1,0 +1,50 @@
+package com.torrebex.clean3v2.ui.web
+
+import android.content.Intent
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.navigation.fragment.NavHostFragment
+import com.torrebex.antivirus.supercleaner.R
+import com.torrebex.clean3v2.Device
+import com.torrebex.clean3v2.ui.host.HostActivity
+import com.torrebex.clean3v2.ui.settings.SettingsFragment
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class WebDetailActivityTest {
+
+    @Before
+    fun prepareDevice() = Device.prepare(RuntimeEnvironment.getApplication())
+
+    /** Taps the Settings row showing [text] and returns the activity it starts. */
+    private fun openFromSettings(text: Int): Intent {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper()
+        val main = (host.supportFragmentManager.fragments.first() as NavHostFragment).childFragmentManager.fragments.last()
+        val settings = main.childFragmentManager.fragments.first { it is SettingsFragment }.requireView()
+        val found = ArrayList<View>()
+        settings.findViewsWithText(found, host.getString(text), View.FIND_VIEWS_WITH_TEXT)
+        var row = found.first()
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        return shadowOf(host).nextStartedActivity
+    }
+
+    @Test
+    fun showsTheGivenTitleAndLoadsTheGivenUrl() {
+        val intent = openFromSettings(R.string.mine_setting_privacy)
+        val activity = Robolectric.buildActivity(WebDetailActivity::class.java, intent).setup().get()
+        assertEquals("隐私政策", activity.findViewById<TextView>(R.id.tvWebTitle).text.toString())
+        assertEquals("http://config.example/privacy_policy.html",
+            shadowOf(activity.findViewById<WebView>(R.id.webContent)).lastLoadedUrl)
+    }
+}
