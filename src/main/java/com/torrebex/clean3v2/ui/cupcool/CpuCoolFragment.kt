@@ -203,8 +203,8 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
         mBinding.appContainer.removeAllViews()
         mBinding.coolImage.isVisible = false
         // Views are cleared first, but the child fragment is added only while this fragment is
-        // still attached.
-        if (!isAdded) return
+        // still attached and shows no result yet (the 20 s fallback also ends here).
+        if (!isAdded || childFragmentManager.fragments.isNotEmpty()) return
         childFragmentManager.beginTransaction()
                 .add(R.id.app_container, ResultFragment.newInstance(65281))
                 .commitAllowingStateLoss()
