@@ -15,20 +15,12 @@ public abstract class ViewDataBinding extends android.databinding.ViewDataBindin
     private static final String LAYOUT_TAG_PREFIX = "layout/";
     private static final String BINDING_TAG = "binding_";
 
-    protected final DataBindingComponent mBindingComponent;
-    private LifecycleOwner lifecycleOwner;
-
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         super(null, root, localFieldCount);
-        mBindingComponent = (DataBindingComponent) bindingComponent;
     }
 
+    /** The app's layouts bind no LiveData, so the owner is not needed. */
     public void setLifecycleOwner(LifecycleOwner owner) {
-        lifecycleOwner = owner;
-    }
-
-    public LifecycleOwner getLifecycleOwner() {
-        return lifecycleOwner;
     }
 
     /** An included layout's binding; it rebinds on its own. */

@@ -5,12 +5,10 @@ import android.app.Activity
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
-import android.view.View
 import androidx.appcompat.app.AlertDialog
 
 interface AlertBuilder<out D : DialogInterface> {
     var isCancelable: Boolean
-    var customView: View
 
     fun positiveButton(buttonText: String, onClicked: (dialog: DialogInterface) -> Unit)
     fun positiveButton(buttonTextResource: Int, onClicked: (dialog: DialogInterface) -> Unit)
@@ -26,12 +24,6 @@ private class AndroidAlertBuilder(private val context: Context) : AlertBuilder<A
         set(value) {
             field = value
             builder.setCancelable(value)
-        }
-
-    override var customView: View
-        get() = throw UnsupportedOperationException("customView can only be set")
-        set(value) {
-            builder.setView(value)
         }
 
     fun message(message: CharSequence) = builder.setMessage(message)

@@ -20,7 +20,6 @@ abstract class BaseActivity<VB : ViewDataBinding> : AppCompatActivity(), Corouti
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         mBinding = DataBindingUtil.setContentView(this, getLayoutId())
-        mBinding.lifecycleOwner = this
         onPrepare(savedInstanceState)
     }
 

@@ -76,7 +76,6 @@ abstract class BaseCleanFragment<VB : ViewDataBinding> : Fragment(), CoroutineSc
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
         initBinding()
         return binding.root
     }

@@ -30,7 +30,6 @@ abstract class BaseUmengActivity<VB : ViewDataBinding> : AppCompatActivity(), Co
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, getLayoutResId())
-        binding.lifecycleOwner = this
         initActivity(savedInstanceState)
         initView(savedInstanceState)
         listenFlowEvents()

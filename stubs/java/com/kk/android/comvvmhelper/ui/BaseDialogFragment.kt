@@ -33,7 +33,6 @@ abstract class BaseDialogFragment<VB : ViewDataBinding> : DialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         mBinding = DataBindingUtil.inflate(inflater, layoutId(), container, false)
-        mBinding.lifecycleOwner = this
         bindVariables()
         return mBinding.root
     }

@@ -1,8 +1,7 @@
 // Stand-in for CoMvvmHelper (the library is not served here): a grid adapter whose items take the
-// layout and the share of a row that their class's TypeDisplayConfigData gives.
+// layout their class's TypeDisplayConfigData gives, in a grid of spanCount() columns.
 package com.kk.android.comvvmhelper.ui
 
-import androidx.recyclerview.widget.GridLayoutManager
 import display.TypeDisplayConfigData
 
 abstract class BaseMultiDisplayAdapter<T : Any> : BaseRecyclerViewAdapter<T>() {
@@ -18,10 +17,6 @@ abstract class BaseMultiDisplayAdapter<T : Any> : BaseRecyclerViewAdapter<T>() {
 
     /** A grid span count in which every registered row split fits. */
     fun spanCount() = configs.fold(1) { acc, c -> lcm(acc, c.perRow) }
-
-    fun spanSizeLookup() = object : GridLayoutManager.SpanSizeLookup() {
-        override fun getSpanSize(position: Int) = spanCount() / configOf(position).perRow
-    }
 
     private fun lcm(a: Int, b: Int): Int {
         var x = a
