@@ -29,7 +29,7 @@ public final class CacheGarbageKt {
      * 0 when every file is marked safe to delete, 2 when none is (or the set is empty), 1 otherwise.
      */
     public static final int selectedState(GroupCacheGarbage groupCacheGarbage) {
-        Set<Boolean> set = AndroidExtensionsKt.mapToSet(groupCacheGarbage.getFileSet(), it -> it.getSafeDeleted());
+        Set<Boolean> set = AndroidExtensionsKt.transformToSet(groupCacheGarbage.getFileSet(), it -> it.getSafeDeleted());
         // The booleans are collapsed into a set, so one distinct value means a uniform group:
         // {true} gives 0, {} or {false} gives 2, {true, false} gives 1.
         return (set.size() == 1 && set.contains(Boolean.valueOf(true))) ? 0 : (set.isEmpty() || (set.size() == 1 && set.contains(Boolean.valueOf(false)))) ? 2 : 1;
@@ -40,7 +40,7 @@ public final class CacheGarbageKt {
         for (FileCacheGarbage info : groupCacheGarbage.getFileSet()) {
             // Sizes are summed as long; the total counts every file in the set, whether marked or
             // not.
-            size += AndroidExtensionsKt.totalSize(info.getFile());
+            size += AndroidExtensionsKt.fileLength(info.getFile());
         }
         return size;
     }
@@ -53,10 +53,10 @@ public final class CacheGarbageKt {
         // hold only one kind; an empty list throws and a mixed list fails on the cast.
         boolean isFileGroup = list.get(0) instanceof FileCacheGarbage;
         if (isFileGroup) {
-            Set<Boolean> set = AndroidExtensionsKt.mapToSet(list, it -> ((FileCacheGarbage) it).getSafeDeleted());
+            Set<Boolean> set = AndroidExtensionsKt.transformToSet(list, it -> ((FileCacheGarbage) it).getSafeDeleted());
             return (set.size() == 1 && set.contains(true)) ? 0 : (set.size() == 1 && set.contains(false)) ? 2 : 1;
         } else {
-            Set<Integer> set = AndroidExtensionsKt.mapToSet(list, it -> selectedState((GroupCacheGarbage) it));
+            Set<Integer> set = AndroidExtensionsKt.transformToSet(list, it -> selectedState((GroupCacheGarbage) it));
             // Groups are combined by their selectedState: all 0 gives 0, all 2 gives 2, and any
             // mix, including groups in state 1, gives 1.
             return (set.size() == 1 && set.contains(0)) ? 0 : (set.size() == 1 && set.contains(2)) ? 2 : 1;

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidExtensionsKt")
+
 package com.dorratia.cn3.newbase
 
 import android.content.Context
