@@ -148,7 +148,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Corou
   public void onDestroy() {
     super.onDestroy();
     // Cancels every coroutine started from this fragment so none outlives it.
-    CoroutineScopeKt.cancel$default(this, null, 1, null);
+    CoroutineScopeKt.cancel(this, null);
   }
 
   @Override

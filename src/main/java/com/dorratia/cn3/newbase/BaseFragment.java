@@ -56,7 +56,7 @@ public abstract class BaseFragment extends Fragment implements CoroutineScope {
   @Override
   public void onDestroy() {
     super.onDestroy();
-    CoroutineScopeKt.cancel$default(this, null, 1, null);
+    CoroutineScopeKt.cancel(this, null);
   }
 
   @Override

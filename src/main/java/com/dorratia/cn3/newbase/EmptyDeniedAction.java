@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 拒绝的空方法
  */
-final class EmptyDeniedAction extends Lambda implements Function1<List<String>, Unit> {
+final class EmptyDeniedAction extends Lambda<Unit> implements Function1<List<String>, Unit> {
     public static final EmptyDeniedAction INSTANCE = new EmptyDeniedAction();
 
     EmptyDeniedAction() {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 全部授权的空方法
  */
-final class EmptyGrantedAction extends Lambda implements Function0<Unit> {
+final class EmptyGrantedAction extends Lambda<Unit> implements Function0<Unit> {
     public static final EmptyGrantedAction INSTANCE = new EmptyGrantedAction();
 
     EmptyGrantedAction() {

@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * 从不再提醒的方法
  */
-final class EmptyNeverAskedAction extends Lambda implements Function1<List<String>, Unit> {
+final class EmptyNeverAskedAction extends Lambda<Unit> implements Function1<List<String>, Unit> {
     public static final EmptyNeverAskedAction INSTANCE = new EmptyNeverAskedAction();
 
     EmptyNeverAskedAction() {

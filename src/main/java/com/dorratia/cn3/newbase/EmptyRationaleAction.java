@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * 重发要求权限
  */
-final class EmptyRationaleAction extends Lambda implements Function1<PermissionRequest, Unit> {
+final class EmptyRationaleAction extends Lambda<Unit> implements Function1<PermissionRequest, Unit> {
     public static final EmptyRationaleAction INSTANCE = new EmptyRationaleAction();
 
     EmptyRationaleAction() {

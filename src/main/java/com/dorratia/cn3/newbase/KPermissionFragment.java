@@ -55,20 +55,20 @@ public final class KPermissionFragment extends Fragment {
       }
     }
 
-    PermissionCallbacks paramsHolder = PermissionParamsHolders.INSTANCE.getParams(requestCode);
+    PermissionCallback paramsHolder = PermissionCallbackRegistry.INSTANCE.takeCallback(requestCode);
     if (paramsHolder != null) {
       // Never-ask-again and rationale callbacks can both fire for one result; onGranted runs only
       // when nothing was denied.
       if (!notGranted.isEmpty()) {
-        paramsHolder.getOnNeverAskAgain().invoke( notGranted);
+        paramsHolder.getOnPermissionsNeverAsked().invoke( notGranted);
       }
 
       if (!rationale.isEmpty()) {
-        paramsHolder.getOnShowRationale().invoke(rationale);
+        paramsHolder.getOnPermissionsDenied().invoke(rationale);
       }
 
       if (notGranted.isEmpty() && rationale.isEmpty()) {
-        paramsHolder.getOnGranted().invoke();
+        paramsHolder.getOnAllPermissionsGranted().invoke();
       }
     }
 
