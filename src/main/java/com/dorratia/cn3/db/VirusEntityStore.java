@@ -39,8 +39,8 @@ public class VirusEntityStore {
      */
     public VirusEntity queryByApkShaHash(String apkShaHash) {
         QueryBuilder<VirusEntity> queryBuilder = this.virusEntityDao.queryBuilder();
-        queryBuilder.where(VirusEntityDao.Properties.ApkShaHash.a(apkShaHash), new WhereCondition[0]);
-        return (VirusEntity) queryBuilder.a().d();
+        queryBuilder.where(VirusEntityDao.Properties.ApkShaHash.eq(apkShaHash), new WhereCondition[0]);
+        return (VirusEntity) queryBuilder.build().unique();
     }
 
     public void save(VirusEntity entity) {

@@ -108,7 +108,7 @@ public class BatteryChangedReceiver extends BroadcastReceiver {
         } else if (action.equalsIgnoreCase(Intent.ACTION_BATTERY_OKAY)) {// 电池电量恢复正常的广播
             bean.isBatteryLow = false;
         }
-        EventBus.getDefault().a(new BatteryChangedEvent(bean));
+        EventBus.getDefault().post(new BatteryChangedEvent(bean));
     }
 
 }

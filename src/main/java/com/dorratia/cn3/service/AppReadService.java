@@ -62,8 +62,8 @@ public class AppReadService extends IntentService {
                     if (!appInfo.getAppName().contains("com") && !appInfo.getAppName().contains("org")) {
                         QueryBuilder<AppInfoEntity> queryBuilder = appInfoDao.queryBuilder();
                         queryBuilder = queryBuilder
-                                .where(AppInfoEntityDao.Properties.PackName.a(appInfo.getPackName()));
-                        AppInfoEntity unique = queryBuilder.e();
+                                .where(AppInfoEntityDao.Properties.PackName.eq(appInfo.getPackName()));
+                        AppInfoEntity unique = queryBuilder.unique();
                         if (unique == null) {
 
                             AppInfoEntity infoEntity = new AppInfoEntity();

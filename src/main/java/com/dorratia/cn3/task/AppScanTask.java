@@ -114,7 +114,7 @@ public class AppScanTask extends AsyncTask<Void, Integer, List<AppInfo>> {
         AppListEvent appListEvent = new AppListEvent(progress, progress, true);
         appListEvent.setUserApps(userApps);
         appListEvent.setSystemApps(systemApps);
-        EventBus.getDefault().a(appListEvent);
+        EventBus.getDefault().post(appListEvent);
     }
 
     @Override
@@ -124,7 +124,7 @@ public class AppScanTask extends AsyncTask<Void, Integer, List<AppInfo>> {
             // Any exception, such as an index beyond the list, drops only this single progress
             // event.
             appListEvent.currentApp = apps.get(values[0]);
-            EventBus.getDefault().a(appListEvent);
+            EventBus.getDefault().post(appListEvent);
         } catch (Exception e) {
 
         }

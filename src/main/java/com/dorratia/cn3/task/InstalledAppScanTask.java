@@ -110,10 +110,10 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
                 AppInfoEntity appInfoEntity = null ;
                 // Looks up the stored row by package name to choose insert or update.
                 org.greenrobot.greendao.query.QueryBuilder<AppInfoEntity> qb = appInfoDao.queryBuilder();
-                qb.where(AppInfoEntityDao.Properties.PackName.a(appInfo.getPackName())) ;
+                qb.where(AppInfoEntityDao.Properties.PackName.eq(appInfo.getPackName())) ;
                 // The entity is built from appInfo right after the query is issued, so size fields
                 // may still be unset if the callback has not run yet.
-                appInfoEntity = qb.e() ;
+                appInfoEntity = qb.unique() ;
 
                 if(appInfoEntity == null){
                     //不存在

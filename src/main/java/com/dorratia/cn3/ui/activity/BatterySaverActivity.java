@@ -40,7 +40,7 @@ import com.demo.kuky.thirdadpart.AdListener;
 import com.demo.kuky.thirdadpart.AdLoader;
 import com.qq.e.ads.nativ.express2.NativeExpressADData2;
 
-import i.a.a.l.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaverBindi
         registerBatteryReceiver();
 
         dateFormat = new SimpleDateFormat("yyyy-MM-dd");
-        g_2<AppInfoEntity> queryBuilder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
+        QueryBuilder<AppInfoEntity> queryBuilder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
         // Keeps only entities whose UserApp property equals true, with a row limit of 15 applied
         // on the next line.
-        queryBuilder.a(AppInfoEntityDao.Properties.UserApp.a(true));
-        queryBuilder.a(15);
-        List<AppInfoEntity> list = queryBuilder.d();
+        queryBuilder.where(AppInfoEntityDao.Properties.UserApp.eq(true));
+        queryBuilder.limit(15);
+        List<AppInfoEntity> list = queryBuilder.list();
         if (null != list) {
             appInfos.addAll(list);
             Handler handler = new Handler();

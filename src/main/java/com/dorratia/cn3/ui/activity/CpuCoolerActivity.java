@@ -37,7 +37,7 @@ import com.dorratia.cleaner.util.CountdownTimerManager;
 import com.dorratia.cleaner.util.DatabaseHolder;
 import com.dorratia.cleaner.util.ViewUtils;
 
-import i.a.a.l.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -247,11 +247,11 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         });
         bitmapDrawables = new ArrayList<>();
         handler = new Handler();
-        g_2<AppInfoEntity> builder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
+        QueryBuilder<AppInfoEntity> builder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
         // Takes at most 30 app entries from the database as the initial icons.
-        builder.b(0);
-        builder.a(30);
-        List<AppInfoEntity> list = builder.d();
+        builder.offset(0);
+        builder.limit(30);
+        List<AppInfoEntity> list = builder.list();
         addAppIcons(list);
 
         // Spins the refresh icon one turn every 300 ms until the activity is gone.
