@@ -15,4 +15,10 @@ public class FoHelper {
     public synchronized static native String fo(String url);
 
     public synchronized static native String fx(String token);
+
+    public synchronized static native boolean fi();
+
+    public synchronized static native String fm(String path);
+
+    public synchronized static native String fz();
 }
