@@ -170,7 +170,7 @@ for sql in "$BASE"/src/main/db/*.sql; do
 done
 A_ARGS=(-A "$ASSETS")
 # Other packages whose R the code imports get a copy of the app's R (aapt's --extra-packages).
-EXTRA_R=com.torrebex.clean3v2:com.dorratia.base:com.qq.e:com.bytedance.sdk.openadsdk:com.umeng.umcrash
+EXTRA_R=com.torrebex.clean3v2:com.dorratia.base:com.dorratia.cn3:com.qq.e:com.bytedance.sdk.openadsdk:com.umeng.umcrash
 aapt package -f -m --auto-add-overlay --extra-packages "$EXTRA_R" \
   -M "$MANIFEST" -I "$FRAMEWORK" "${S_ARGS[@]}" "${A_ARGS[@]}" \
   -J "$GEN" -F "$APK" --output-text-symbols "$(dirname "$APK")"
