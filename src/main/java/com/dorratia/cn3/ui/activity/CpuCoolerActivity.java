@@ -148,7 +148,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
                 if (pendingAnimations == 0 && idle) {
                     resultReady = true;
                     toggleAnimation();
-                    binding.appBarLayout.a(false, true);
+                    binding.appBarLayout.setExpanded(false, true);
                     CountdownTimerManager.getInstance().getTimer(TAG).start();
                 }
             }
@@ -225,9 +225,9 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         actionBar.setTitle("");
         ViewUtils.configureAppBar(binding.appBarLayout, true);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.appBarLayout.a(new AppBarLayout.d_2() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset equals the total scroll range only when the bar is fully collapsed.
                 // Only then is a pending result shown, and only once, because resultReady is
                 // cleared.
@@ -331,7 +331,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
             if (idle) {
                 idle = false;
                 resultReady = true;
-                binding.appBarLayout.a(false, true);
+                binding.appBarLayout.setExpanded(false, true);
                 binding.animationView.b();
                 binding.iconContainer.removeAllViews();
             }

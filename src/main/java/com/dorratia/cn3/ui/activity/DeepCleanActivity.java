@@ -35,10 +35,10 @@ public class DeepCleanActivity extends BaseActivity<DeepCleanActivityBindingBase
 
     private void initScan() {
         scanResult = ScanConfigCache.loadScanConfig(this);
-        binding.tabLayout.d();
+        binding.tabLayout.removeAllTabs();
         tabs = getResources().getStringArray(R.array.deep_tab);
         for (String title : tabs) {
-            binding.tabLayout.a(binding.tabLayout.b().b(title));
+            binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }
         scanTask = new FileScanTask(new FileScanTask.ChatScanListener() {
             @Override

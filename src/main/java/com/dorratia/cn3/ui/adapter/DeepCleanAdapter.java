@@ -16,8 +16,8 @@ import com.dorratia.cn3.ui.activity.MicroVideoCleanActivity;
 import com.dorratia.cleaner.util.FileOpener;
 import com.dorratia.cleaner.util.FileUtil;
 
-import d.b.a.i_2;
-import d.b.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -107,13 +107,13 @@ public class DeepCleanAdapter extends BaseAdapter {
         }
         viewHolder.sizeView.setText(FileUtil.formatFileSize(file.getFileSize()));
 
-        e_2 options = new e_2()
-                .c(R.drawable.ic_fail_placeholder)
-                .b(R.drawable.ic_fail_placeholder)
-                .a(R.drawable.ic_fail_placeholder);
-        i_2<Drawable> builder = d.b.a.c_2.a(activity).a(new File(file.getFilePath()));
-        builder.a(options);
-        builder.a(viewHolder.logoView);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_fail_placeholder)
+                .error(R.drawable.ic_fail_placeholder)
+                .fallback(R.drawable.ic_fail_placeholder);
+        RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(activity).load(new File(file.getFilePath()));
+        builder.apply(options);
+        builder.into(viewHolder.logoView);
 
         viewHolder.selectBox.setChecked(selectAll);
         // Every bind resets the file's selection to the shared flag, dropping a choice made on a

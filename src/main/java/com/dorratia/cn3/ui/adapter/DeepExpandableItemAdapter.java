@@ -24,9 +24,9 @@ import com.dorratia.cleaner.util.FileOpener;
 import com.dorratia.cleaner.util.FileUtil;
 import com.dorratia.cleaner.util.Md5Util;
 
-import d.b.a.i_2;
-import d.b.a.j;
-import d.b.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -164,34 +164,34 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         // path. With e.g. path "/sdcard/a.apk", the key is md5 of that string
                         // under getCacheDir().
                         String cache_path = mContext.getCacheDir().getPath()+ File.separator + Md5Util.md5(file.getFilePath());
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_apk));
-                        requestManager.a(cache_path).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_apk));
+                        requestManager.load(cache_path).into(iv_logo);
 
                     } else if (file.getName().endsWith(".txt")) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_unkown));
-                        requestManager.a(R.drawable.ic_file_txt).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown));
+                        requestManager.load(R.drawable.ic_file_txt).into(iv_logo);
                     } else if (file.getName().endsWith(".zip")) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_zip));
-                        requestManager.a(R.drawable.ic_file_zip).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_zip));
+                        requestManager.load(R.drawable.ic_file_zip).into(iv_logo);
                     } else if (file.getName().endsWith(".rar")) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_rar));
-                        requestManager.a(R.drawable.ic_file_rar).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_rar));
+                        requestManager.load(R.drawable.ic_file_rar).into(iv_logo);
                     } else if (file.getName().endsWith(".mp4")) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_mp4));
-                        requestManager.a(file).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_mp4));
+                        requestManager.load(file).into(iv_logo);
                     } else if (mode == 3) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_voice));
-                        requestManager.a(file).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_voice));
+                        requestManager.load(file).into(iv_logo);
                     } else {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_unkown));
-                        requestManager.a(file).a(iv_logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_unkown));
+                        requestManager.load(file).into(iv_logo);
                     }
 
                     TextView tv_title = helper.itemView.findViewById(R.id.tv_title);
@@ -236,10 +236,10 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
                     helper.itemView.findViewById(R.id.llt_container_file).setVisibility(View.GONE);
 
                     CheckBox selectBox = helper.itemView.findViewById(R.id.cb_select);
-                    e_2 options = new e_2()
-                            .c(R.drawable.ic_fail_placeholder)
-                            .b(R.drawable.ic_fail_placeholder)
-                            .a(R.drawable.ic_fail_placeholder);
+                    RequestOptions options = new RequestOptions()
+                            .placeholder(R.drawable.ic_fail_placeholder)
+                            .error(R.drawable.ic_fail_placeholder)
+                            .fallback(R.drawable.ic_fail_placeholder);
                     ImageView logo = helper.itemView.findViewById(R.id.iv_logo);
 
                     // Thumbnails are a quarter of the screen width tall. For example, a 1080px
@@ -267,16 +267,16 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
                         }
                     });
                     if (mode == 2) {
-                        j requestManager = d.b.a.c_2.e(mContext);
-                        requestManager.a(e_2.e(R.drawable.ic_file_emoji));
-                        i_2<Drawable> drawableRequestBuilder = requestManager.a(new File(file.getFilePath()));
-                        drawableRequestBuilder.a(logo);
+                        RequestManager requestManager = com.bumptech.glide.Glide.with(mContext);
+                        requestManager.applyDefaultRequestOptions(RequestOptions.placeholderOf(R.drawable.ic_file_emoji));
+                        RequestBuilder<Drawable> drawableRequestBuilder = requestManager.load(new File(file.getFilePath()));
+                        drawableRequestBuilder.into(logo);
 
                     } else{
-                        i_2<Drawable> requestBuilder = d.b.a.c_2.e(context)
-                                .a(new File(file.getFilePath()));
-                        requestBuilder.a(options);
-                        requestBuilder.a(logo);
+                        RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(context)
+                                .load(new File(file.getFilePath()));
+                        requestBuilder.apply(options);
+                        requestBuilder.into(logo);
                     }
                     break;
                 }

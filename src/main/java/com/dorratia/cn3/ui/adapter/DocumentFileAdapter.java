@@ -12,9 +12,9 @@ import com.dorratia.cn3.bean.DocumentFileBean;
 import com.dorratia.cleaner.util.DocumentScanner;
 import com.dorratia.cleaner.util.FileType;
 
-import f.r;
-import f.y.c.l;
-import f.y.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,13 +62,13 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
     }
 
     // 回调是否全选
-    private l<? super Boolean, r> selectionListener;
+    private Function1<? super Boolean, Unit> selectionListener;
 
-    public final l<Boolean, r> getSelectionListener() {
-        return (l<Boolean, r>) this.selectionListener;
+    public final Function1<Boolean, Unit> getSelectionListener() {
+        return (Function1<Boolean, Unit>) this.selectionListener;
     }
 
-    public final void setSelectionListener(l<? super Boolean, r> listener) {
+    public final void setSelectionListener(Function1<? super Boolean, Unit> listener) {
         this.selectionListener = listener;
     }
 
@@ -90,7 +90,7 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
         for(int i = 0, till = this.selectedStates.length; i < till; ++i) {
             if (selectedStates[i]) {
                 DocumentFileBean item = this.mData.get(i);
-                j.a(item, "mData[i]");
+                Intrinsics.checkNotNullExpressionValue(item, "mData[i]");
                 selectedItems.add(item);
             }
         }
@@ -112,7 +112,7 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
         View itemView = holder.itemView;
         if(itemView == null) return;
 
-        d.b.a.j requestManager = d.b.a.c_2.e(this.mContext);
+        com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(this.mContext);
         int drawId;
         // Every row uses the same icon, chosen by the adapter's file type. Any other type throws.
         switch(this.mimeType) {
@@ -132,23 +132,23 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
                 drawId = R.drawable.ic_file_pdf;
                 break;
             default:
-                throw new f.i_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
-        requestManager.a(drawId).a((ImageView) itemView.findViewById(R.id.document_icon));
+        requestManager.load(drawId).into((ImageView) itemView.findViewById(R.id.document_icon));
         TextView tv_document_name = itemView.findViewById(R.id.document_name);
-        j.a(tv_document_name, "view.document_name");
+        Intrinsics.checkNotNullExpressionValue(tv_document_name, "view.document_name");
         String fileName = item != null ? item.getFileName() : null;
         tv_document_name.setText(fileName != null ? fileName : "");
         TextView tv_document_path = itemView.findViewById(R.id.document_path);
-        j.a(tv_document_path, "view.document_path");
+        Intrinsics.checkNotNullExpressionValue(tv_document_path, "view.document_path");
         String filePath = item != null ? item.getFilePath() : null;
         tv_document_path.setText(filePath != null ? filePath : "");
         TextView tv_document_size = itemView.findViewById(R.id.document_size);
-        j.a(tv_document_size, "view.document_size");
+        Intrinsics.checkNotNullExpressionValue(tv_document_size, "view.document_size");
         tv_document_size.setText(DocumentScanner.Companion.formatFileSize(item!=null?item.getFileSize():0));
 
         CheckBox cb_document_selected_state = itemView.findViewById(R.id.document_selected_state);
-        j.a(cb_document_selected_state, "view.document_selected_state");
+        Intrinsics.checkNotNullExpressionValue(cb_document_selected_state, "view.document_selected_state");
         // Indexes by adapter position. A position of -1 during layout changes would throw.
         cb_document_selected_state.setChecked(selectedStates[holder.getAdapterPosition()]);
         itemView.findViewById(R.id.document_selected_state).setOnClickListener(new SelectClickListener(itemView, this, item, holder));

@@ -41,13 +41,13 @@ public class MineAdapter extends BaseQuickAdapter<AdInsideBean.AdInsideData, Bas
         textContent.setText(item.getContent());
         helper.setVisible(R.id.view_placeholder, item.isInterval());
         if (!TextUtils.isEmpty(item.getIcon())) {
-            d.b.a.c_2.e(imageView.getContext()).a(item.getIcon()).a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(item.getIcon()).into(imageView);
             // Rows with an icon keep their content text; rows that fall back to a resource id hide
             // it, and rows with neither keep whatever image was bound before.
             textContent.setVisibility(View.VISIBLE);
         } else if (item.getResId() != 0) {
             textContent.setVisibility(View.GONE);
-            d.b.a.c_2.e(imageView.getContext()).a(Integer.valueOf(item.getResId())).a(imageView);
+            com.bumptech.glide.Glide.with(imageView.getContext()).load(Integer.valueOf(item.getResId())).into(imageView);
         }
         // An ad row hides the text content and loads the ad into the banner container under the
         // "mine_native" key.

@@ -36,9 +36,9 @@ public class PhotoManagerAdapter extends BaseSectionQuickAdapter<JunkSectionItem
         ImageView imageView = helper.getView(R.id.iv_logo);
         TextView textSize = helper.getView(R.id.tv_size);
         if (!TextUtils.isEmpty(item.t)) {
-            d.b.a.c_2.a(fragment)
-                    .a(item.t)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment)
+                    .load(item.t)
+                    .into(imageView);
         }
         // Hidden by default so a recycled view does not keep the shade from an expanded item.
         fltShade.setVisibility(View.GONE);
@@ -88,9 +88,9 @@ public class PhotoManagerAdapter extends BaseSectionQuickAdapter<JunkSectionItem
         // Size is shown as a count of photos, for example 12 becomes "12张".
         textSize.setText(item.getSize() + "张");
         if (!TextUtils.isEmpty(item.t)) {
-            d.b.a.c_2.a(fragment)
-                    .a(item.t)
-                    .a(imageView);
+            com.bumptech.glide.Glide.with(fragment)
+                    .load(item.t)
+                    .into(imageView);
         }
         if (selectMode) {
             progressBar.setVisibility(View.GONE);

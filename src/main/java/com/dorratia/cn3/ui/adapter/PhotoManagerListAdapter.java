@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorratia.cn3.bean.FileBean;
 import com.dorratia.cn3.ui.fragment.PhotoManagerListFragment;
 
-import d.b.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 import java.util.Iterator;
 
@@ -61,9 +61,9 @@ public final class PhotoManagerListAdapter extends BaseQuickAdapter<FileBean, Ba
         if (baseViewHolder != null) {
             CharSequence filePath = fileBean.getFilePath();
             if (!(filePath == null || filePath.length() == 0)) {
-                i_2<Drawable> requestBuilder = d.b.a.c_2.a(this.fragment).a(fileBean.getFilePath());
+                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.fragment).load(fileBean.getFilePath());
                 View view = baseViewHolder.itemView;
-                requestBuilder.a((ImageView) view.findViewById(R.id.iv_logo));
+                requestBuilder.into((ImageView) view.findViewById(R.id.iv_logo));
             }
             View view2 = baseViewHolder.itemView;
             CheckBox checkBox = (CheckBox) view2.findViewById(R.id.cb_checked);

@@ -7,9 +7,9 @@ import com.torrebex.antivirus.supercleaner.R;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dorratia.cn3.bean.DocumentFileBean;
 
-import f.r;
-import f.y.c.l;
-import f.y.d.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
  /**
   * Toggles one document's selection and reports whether all are now selected.
@@ -27,11 +27,11 @@ import f.y.d.j;
         // checkbox.
         DocumentFileAdapter.getSelectedStates(adapter)[holder.getAdapterPosition()] = !DocumentFileAdapter.getSelectedStates(adapter)[holder.getAdapterPosition()];
         View view = itemView;
-        j.a(itemView, "view");
+        Intrinsics.checkNotNullExpressionValue(itemView, "view");
         CheckBox cb_document_selected_state = view.findViewById(R.id.document_selected_state);
-        j.a(cb_document_selected_state, "view.document_selected_state");
+        Intrinsics.checkNotNullExpressionValue(cb_document_selected_state, "view.document_selected_state");
         cb_document_selected_state.setChecked(DocumentFileAdapter.getSelectedStates(adapter)[holder.getAdapterPosition()]);
-        l<Boolean, r> listener = adapter.getSelectionListener();
+        Function1<Boolean, Unit> listener = adapter.getSelectionListener();
         // The listener is optional and receives true only when every entry is selected.
         if (listener != null) {
             listener.invoke(DocumentFileAdapter.isAllSelected(adapter));

@@ -20,8 +20,8 @@ import com.dorratia.cn3.ui.adapter.holder.MicroVideoGroupItem;
 import com.dorratia.cleaner.util.FileOpener;
 import com.dorratia.cleaner.util.FileUtil;
 
-import d.b.a.i_2;
-import d.b.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -92,18 +92,18 @@ public class VideosExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                 cbAll.setChecked(groupItem.selected);
                 cbAll.setOnClickListener(new GroupCheckListener(this, groupItem, holder, cbAll));
                 if (!TextUtils.isEmpty(groupItem.video.getImage())) {
-                    d.b.a.c_2.a(activity)
-                            .a(groupItem.video.getImage())
-                            .a(imageView);
+                    com.bumptech.glide.Glide.with(activity)
+                            .load(groupItem.video.getImage())
+                            .into(imageView);
                 }
                 break;
             case 1:
                 final MicroVideoFileItem fileItem = (MicroVideoFileItem) item;
                 final FileBean file = fileItem.file;
                 final CheckBox cbSelect = holder.itemView.findViewById(R.id.cb_select);
-                e_2 requestOptions = new e_2().c(R.drawable.ic_fail_placeholder)
-                        .b(R.drawable.ic_fail_placeholder)
-                        .a(R.drawable.ic_fail_placeholder);
+                RequestOptions requestOptions = new RequestOptions().placeholder(R.drawable.ic_fail_placeholder)
+                        .error(R.drawable.ic_fail_placeholder)
+                        .fallback(R.drawable.ic_fail_placeholder);
                 final ImageView imageViewLogo = holder.itemView.findViewById(R.id.iv_logo);
                 int width = ScreenUtils.getScreenWidth(activity);
                 // Thumbnails are a quarter of the screen width, for example 270 px tall on a 1080
@@ -126,9 +126,9 @@ public class VideosExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
                         FileOpener.openFile(activity, new File(file.getFilePath()));
                     }
                 });
-                i_2<Drawable> requestBuilder = d.b.a.c_2.a(activity).a(new File(file.getFilePath()));
-                requestBuilder.a(requestOptions);
-                requestBuilder.a(imageViewLogo);
+                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(activity).load(new File(file.getFilePath()));
+                requestBuilder.apply(requestOptions);
+                requestBuilder.into(imageViewLogo);
                 break;
             default:
                 break;

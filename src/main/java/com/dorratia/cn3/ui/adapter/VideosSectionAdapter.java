@@ -20,8 +20,8 @@ import com.dorratia.cleaner.util.FileOpener;
 import com.dorratia.cleaner.util.FileUtil;
 import com.truizlop.sectionedrecyclerview.SectionedRecyclerViewAdapter;
 
-import d.b.a.i_2;
-import d.b.a.q.e_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -122,7 +122,7 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
             }
         });
         if (!TextUtils.isEmpty(microVideo.getImage())) {
-            d.b.a.c_2.a(activity).a(microVideo.getImage()).a(viewHolder.logoImage);
+            com.bumptech.glide.Glide.with(activity).load(microVideo.getImage()).into(viewHolder.logoImage);
         }
     }
 
@@ -179,13 +179,13 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
         }
         viewHolder.sizeText.setText(FileUtil.formatFileSize(fileBean.getFileSize()));
 
-        e_2 options = new e_2()
-                .c(R.drawable.ic_fail_placeholder)
-                .b(R.drawable.ic_fail_placeholder)
-                .a(R.drawable.ic_fail_placeholder);
-        i_2<Drawable> builder = d.b.a.c_2.a(activity).a(new File(fileBean.getFilePath()));
-        builder.a(options);
-        builder.a(viewHolder.logoImage);
+        RequestOptions options = new RequestOptions()
+                .placeholder(R.drawable.ic_fail_placeholder)
+                .error(R.drawable.ic_fail_placeholder)
+                .fallback(R.drawable.ic_fail_placeholder);
+        RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(activity).load(new File(fileBean.getFilePath()));
+        builder.apply(options);
+        builder.into(viewHolder.logoImage);
 
         viewHolder.containerLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -17,7 +17,7 @@ import com.dorratia.cn3.databinding.VirusItemBinding2;
 import com.dorratia.cn3.event.VirusResultEvent;
 import com.dorratia.cn3.entity.VirusEntity;
 
-import d.b.a.i_2;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Lists VirusEntity rows. Tapping the app name posts a VirusResultEvent, and the uninstall button
@@ -53,9 +53,9 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
     protected void bindData(ViewDataBinding binding, VirusEntity entity) {
         // Variable id 32 is where the item layout expects the entity.
         binding.setVariable(32, entity);
-        i_2<Drawable> drawableRequestBuilder = d.b.a.c_2.e(context).d(entity.getAppDrawable(context));
-        drawableRequestBuilder.a(new d.b.a.q.e_2().b());
-        drawableRequestBuilder.a(((VirusItemBinding2) binding).appIcon);
+        RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(context).load(entity.getAppDrawable(context));
+        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b());
+        drawableRequestBuilder.into(((VirusItemBinding2) binding).appIcon);
         ((VirusItemBinding2) binding).appName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -30,7 +30,7 @@ import com.dorratia.cn3.ui.adapter.PhotoManagerListAdapter;
 import com.dorratia.cn3.ui.adapter.PhotoManagerOptionAdapter;
 import com.dorratia.cleaner.util.FileOpener;
 
-import f.s.d_2;
+import kotlin.collections.ArraysKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class PhotoManagerListFragment extends Fragment {
             if (activity != null) {
                 // If the fragment is detached the adapter stays null and the list shows no
                 // options, so the click handler checks for null.
-                List list = d_2.f(options);
+                List list = ArraysKt.toList(options);
                 adapterRef = new PhotoManagerOptionAdapter(activity, list);
             }
             lv.setAdapter(adapterRef);
