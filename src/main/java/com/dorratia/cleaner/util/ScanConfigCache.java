@@ -24,8 +24,8 @@ public class ScanConfigCache {
                          String json = BaseApplication.readAssetText(context, "scan_config.json");
                          if (!TextUtils.isEmpty(json)) {
                              String content = FoHelper.fo(json);
-                             d.e.a.f_2 gson = new d.e.a.f_2();
-                             cachedConfig = gson.a(content, ScanCleanBean.class);
+                             com.google.gson.Gson gson = new com.google.gson.Gson();
+                             cachedConfig = gson.fromJson(content, ScanCleanBean.class);
                          }
                      }catch (Exception e){
                          // Any read or parse failure is reported and leaves the cache null, so the

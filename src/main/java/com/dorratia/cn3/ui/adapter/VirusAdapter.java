@@ -60,7 +60,7 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
             @Override
             public void onClick(View v) {
                 // Posts the current position together with the entity on the event bus.
-                org.greenrobot.eventbus.c_2.c().a(new VirusResultEvent(getCurrentPosition(), entity));
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VirusResultEvent(getCurrentPosition(), entity));
             }
         });
         View.OnClickListener listener = new View.OnClickListener() {

@@ -1,12 +1,15 @@
 package com.dorratia.cn3.util.format;
 
-import d.e.a.g_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
-import f.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.text.StringsKt;
 
 public final class GsonHolder {
 
-    private static final f.e_2 gsonLazy;
+    private static final Lazy gsonLazy;
 
     public static final GsonHolder INSTANCE = new GsonHolder();
 
@@ -15,27 +18,27 @@ public final class GsonHolder {
     /**
      * Builds a fresh instance each call; getGson is the cached one.
      */
-    public static final d.e.a.f_2 gsonOf(GsonHolder instance) {
+    public static final Gson gsonOf(GsonHolder instance) {
         return instance.buildGson();
     }
 
-    private final d.e.a.f_2 buildGson() {
-        g_2 gsonBuilder = new g_2();
+    private final Gson buildGson() {
+        GsonBuilder gsonBuilder = new GsonBuilder();
 
         gsonBuilder.e();
         gsonBuilder.d();
         gsonBuilder.f();
         gsonBuilder.b();
         gsonBuilder.c();
-        return gsonBuilder.a();
+        return gsonBuilder.create();
     }
 
     /**
      * Returns the shared instance that gsonLazy creates on first use.
      */
-    public final d.e.a.f_2 getGson() {
+    public final Gson getGson() {
 
-        return (d.e.a.f_2) gsonLazy.getValue();
+        return (Gson) gsonLazy.getValue();
     }
 
     /**
@@ -43,15 +46,15 @@ public final class GsonHolder {
      * Only the ends are checked, not whether the text parses.
      */
     public final boolean isJsonObjectText(String content) {
-        return f.e0.g_2.b(content, "{", false, 2, null)
-                && f.e0.g_2.a(content, "}", false, 2, null)
+        return StringsKt.startsWith(content, "{", false)
+                && StringsKt.endsWith(content, "}", false)
                 ?
                 true
-                : f.e0.g_2.b(content, "[", false, 2, null)
-                && f.e0.g_2.a(content, "]", false, 2, null);
+                : StringsKt.startsWith(content, "[", false)
+                && StringsKt.endsWith(content, "]", false);
     }
 
     static {
-        gsonLazy = f_2.a(GsonInitializer.INSTANCE);
+        gsonLazy = LazyKt.lazy(GsonInitializer.INSTANCE);
     }
 }

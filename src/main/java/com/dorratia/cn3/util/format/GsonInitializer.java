@@ -1,13 +1,14 @@
 package com.dorratia.cn3.util.format;
 
-import d.e.a.f_2;
+import com.google.gson.Gson;
 
-import f.y.d.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer that supplies the value behind GsonHolder.getGson.
  */
-final class GsonInitializer extends k<f_2> implements f.y.c.a<f_2> {
+final class GsonInitializer extends Lambda<Gson> implements Function0<Gson> {
 
     public static final GsonInitializer INSTANCE = new GsonInitializer();
 
@@ -16,7 +17,7 @@ final class GsonInitializer extends k<f_2> implements f.y.c.a<f_2> {
     }
 
     @Override
-    public final f_2 invoke() {
+    public final Gson invoke() {
         return GsonHolder.gsonOf(GsonHolder.INSTANCE);
     }
 }
