@@ -19,7 +19,6 @@ import com.dorratia.cn3.entity.AppGroupCache
 import com.dorratia.cn3.entity.AppHeaderGroup
 import com.dorratia.cn3.newbase.dp2px
 import com.dorratia.cn3.newbase.drawableLeft
-import com.dorratia.cn3.newbase.drawableLeftRes
 import com.dorratia.cn3.newbase.fileLength
 import com.dorratia.cn3.util.format.ByteSizeFormatter
 import com.dorratia.cn3.widget.SquareImageView
@@ -47,7 +46,7 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
 
     private fun updateExpandArrow(header: TextView, item: AbstractExpandableItem<*>) {
         val resId = if (item.isExpanded) R.drawable.ic_arrow_down_group else R.drawable.ic_arrow_right
-        header.drawableLeftRes(resId = resId, size = header.dp2px(16f), drawablePadding = header.dp2px(4f))
+        header.drawableLeft(drawableRes = resId, size = header.dp2px(16f), padding = header.dp2px(4f))
     }
 
     //选中状态：0 全选，2 未选，其他 部分选中
@@ -200,7 +199,7 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // header level.
                 item.selectState = item.groupState()
                 itemView.findViewById<TextView>(R.id.group_cache_description)?.apply {
-                    drawableLeft(resId = item.icon, size = itemView.dp2px(32f), drawablePadding = itemView.dp2px(8f))
+                    drawableLeft(drawableRes = item.icon, size = itemView.dp2px(32f), padding = itemView.dp2px(8f))
                     text = item.groupDescription
 
                 }
@@ -250,7 +249,7 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 }
 
                 itemView.findViewById<TextView>(R.id.file_cache_name)?.let {
-                    it.drawableLeft(resId = item.icon, size = itemView.dp2px(20f), drawablePadding = itemView.dp2px(8f))
+                    it.drawableLeft(drawableRes = item.icon, size = itemView.dp2px(20f), padding = itemView.dp2px(8f))
                     // Directories show their full path and files only their name.
                     if (item.cacheFile.isDirectory) {
                         it.text = item.cacheFile.absolutePath

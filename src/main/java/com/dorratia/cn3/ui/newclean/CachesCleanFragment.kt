@@ -10,7 +10,7 @@ import com.dorratia.cn3.R
 import com.dorratia.cn3.newbase.BaseFragment
 import com.dorratia.cn3.newbase.deleteFile
 import com.dorratia.cn3.newbase.fileLength
-import com.dorratia.cn3.newbase.getStringRes
+import com.dorratia.cn3.newbase.stringValue
 import com.dorratia.cn3.newbase.safeLaunch
 import com.dorratia.cn3.widget.CleanProgressView
 import java.io.File
@@ -44,7 +44,7 @@ class CachesCleanFragment : BaseFragment() {
         chan.setSubTitle("正在清理中")
         val countView = requireView().findViewById<TextView>(R.id.clean_cache_files_count)
         val fmt = String.format(
-            getStringRes(requireContext(), com.torrebex.antivirus.supercleaner.R.string.total_clean_cache_file),
+            requireContext().stringValue(com.torrebex.antivirus.supercleaner.R.string.total_clean_cache_file),
             cachedPaths.size
         )
         countView.text = fmt

@@ -20,7 +20,7 @@ import com.dorratia.cn3.newbase.AnimationListenerAdapter
 import com.dorratia.cn3.newbase.BaseActivity
 import com.dorratia.cn3.newbase.addFragmentAllowingStateLoss
 import com.dorratia.cn3.newbase.fileLength
-import com.dorratia.cn3.newbase.lowerCase
+import com.dorratia.cn3.newbase.lower
 import com.dorratia.cn3.newbase.replaceActionBar
 import com.dorratia.cn3.newbase.safeLaunch
 import com.dorratia.cn3.newbase.transformToList
@@ -149,7 +149,6 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
                     // State loss is allowed so the click still shows the fragment if the activity
                     // state has already been saved.
                     addFragmentAllowingStateLoss(
-                        this,
                         R.id.result_fragment_container,
                         CachesCleanFragment.newInstance().also {
                             resultFragment = it
@@ -412,7 +411,7 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
                 result.add(AppFileCache(
                     f,
                     selected,
-                    if (suffix.lowerCase() == "apk") {
+                    if (suffix.lower() == "apk") {
                         getApkIcon(f.absolutePath)
                     } else {
                         ContextCompat.getDrawable(ctx, if (f.isDirectory) R.drawable.ic_file_folder_outline else R.drawable.ic_file_file_outline)

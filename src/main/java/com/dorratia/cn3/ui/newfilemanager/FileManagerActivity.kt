@@ -34,7 +34,7 @@ class FileManagerActivity(private var layoutRes: Int = R.layout.activity_file_ma
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        replaceActionBar(this, file_manager_appbar)
+        replaceActionBar(file_manager_appbar)
         // A path pointing at a file opens its containing directory instead.
         mCurrentParentFile = File(intent.getStringExtra("path"))
         if (mCurrentParentFile.isFile) {
@@ -66,7 +66,7 @@ class FileManagerActivity(private var layoutRes: Int = R.layout.activity_file_ma
             fileAdapter.setItems(listSorted(mCurrentParentFile))
             // The new listing always starts at the top rather than keeping the previous scroll
             // offset.
-            scrollToTop(file_list)
+            file_list.scrollToTop()
         }
         return super.onOptionsItemSelected(item)
     }
@@ -84,7 +84,7 @@ class FileManagerActivity(private var layoutRes: Int = R.layout.activity_file_ma
                     mCurrentParentFile = file
                     file_absolute_path.text = mCurrentParentFile.absolutePath
                     fileAdapter.setItems(listSorted(mCurrentParentFile))
-                    scrollToTop(file_list)
+                    file_list.scrollToTop()
                 } else {
                     // Called back when the file's mime type cannot be resolved, so the user picks one
                     OpenFilTypeUtil.openFile(this, file) { unknownMimeTypeFile ->
