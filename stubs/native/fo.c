@@ -1,7 +1,7 @@
 /*
- * Stand-in for the native library "fo" behind com.bridaro.fo.FoHelper (not here; PROJECT.md decision 6).
- * It decodes nothing: fo, fx and fm return their input unchanged, fi returns false and fz an empty
- * string. The build compiles it with the machine's gcc into target/native/libfo.so.
+ * Stand-in for the native library "fo" behind com.bridaro.fo.FoHelper (the real one is not here).
+ * It decodes nothing: fo, fx and fm hand their input back unchanged, fi answers false and fz an
+ * empty string. Built by the Maven build with the machine's gcc into target/native/libfo.so.
  */
 #include <jni.h>
 
