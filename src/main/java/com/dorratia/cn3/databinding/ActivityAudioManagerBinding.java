@@ -35,7 +35,7 @@ public abstract class ActivityAudioManagerBinding extends ViewDataBinding {
    * Argument order is positional and must match the casts in ActivityAudioManagerBindingImpl.
    * `appBar` is consumed here and dropped.
    */
-  protected ActivityAudioManagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ActivityAudioManagerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, RecyclerView bigFileList, CheckBox selectAllCheckBox,
       LinearLayout bottomLayout, CoordinatorLayout coordinatorLayout, ProgressBar progressBar,
       Toolbar toolbar) {

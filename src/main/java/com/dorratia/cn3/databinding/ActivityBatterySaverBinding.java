@@ -53,7 +53,7 @@ public abstract class ActivityBatterySaverBinding extends ViewDataBinding {
      * The parameter order has to match the casts in ActivityBatterySaverBindingImpl. The
      * cpbProgress and tvProgress parameters are accepted here but never stored.
      */
-    protected ActivityBatterySaverBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
+    protected ActivityBatterySaverBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
         , BatteryView batteryView, TextView cleanButton, CollapsingToolbarLayout collapsingToolbar
         , ContentLoadingProgressBar cpbProgress, LinearLayout processContainer, LinearLayout progressContainer
         , LinearLayout resultContainer, CoordinatorLayout coordinatorLayout, TextView saveCountView

@@ -19,7 +19,7 @@ public abstract class ActivityBrowserBinding extends ViewDataBinding {
      * topBar is exposed under the name toolbar. The parameter order must match the casts in
      * ActivityBrowserBindingImpl.
      */
-    protected ActivityBrowserBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
+    protected ActivityBrowserBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
         , Toolbar topBar, WebView webView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toolbar = topBar;

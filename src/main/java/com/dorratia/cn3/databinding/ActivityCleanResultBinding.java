@@ -17,7 +17,7 @@ public abstract class ActivityCleanResultBinding extends ViewDataBinding {
 
     public final Toolbar toolbar;
 
-    protected ActivityCleanResultBinding(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
+    protected ActivityCleanResultBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, AppBarLayout appBar
         , LinearLayout lltContent, CoordinatorLayout coordinatorLayout, NestedScrollView cacheView, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.coordinatorLayout = coordinatorLayout;

@@ -23,7 +23,7 @@ public abstract class AntivirusBaseBinding extends android.databinding.ViewDataB
     /**
      * The app bar and scan file text arguments are not stored; all others are.
      */
-    protected AntivirusBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected AntivirusBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.design.widget.AppBarLayout appBar, LinearLayout llVirus, com.dorratia.cn3.widget.radar.RadarScanView radarScan, com.dorratia.cn3.widget.radar.RandomTextView randomText, FrameLayout safetyContainer, com.dorratia.cn3.widget.VirusScanView scanView, TextView scanFile, RelativeLayout scanPage, android.support.v4.widget.NestedScrollView scrollView, android.support.v7.widget.Toolbar topBar, android.support.v7.widget.RecyclerView virusList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llVirus = llVirus;

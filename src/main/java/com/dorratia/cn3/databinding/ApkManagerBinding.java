@@ -31,7 +31,7 @@ public abstract class ApkManagerBinding extends android.databinding.ViewDataBind
    * Argument order must match the bindings indices used by ApkManagerBindingImpl; all values are
    * stored as passed.
    */
-  protected ApkManagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ApkManagerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , AppBarLayout appBar
     , RecyclerView bigFileList
     , CheckBox cbAll

@@ -14,7 +14,7 @@ public abstract class AppBarBinding extends android.databinding.ViewDataBinding 
      * The app bar and logo arguments are accepted so subclasses match the layout, but nothing
      * stores them.
      */
-    protected AppBarBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected AppBarBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.design.widget.AppBarLayout appBar, ImageView ivLogo, android.support.v7.widget.Toolbar topBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topBar = topBar;

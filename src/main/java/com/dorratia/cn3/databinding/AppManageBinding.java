@@ -15,7 +15,7 @@ public abstract class AppManageBinding extends android.databinding.ViewDataBindi
   public final Toolbar topBar;
 
 
-  protected AppManageBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected AppManageBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , TabLayout appManageTab
     , ViewPager appManageVp
     , Toolbar topBar

@@ -22,7 +22,7 @@ public abstract class DocumentCleanBinding extends android.databinding.ViewDataB
   /**
    * Argument order must match the casts in DocumentCleanBindingImpl.
    */
-  protected DocumentCleanBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected DocumentCleanBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , CheckBox selectAll
     , LinearLayout delContainer
     , android.widget.TextView deleteDocuments

@@ -16,7 +16,7 @@ public abstract class FileItemBaseBinding extends android.databinding.ViewDataBi
      * Argument order must match the casts in the subclass constructor, or a wrong view lands in
      * each slot.
      */
-    protected FileItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FileItemBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.CheckBox cb, android.widget.CheckBox cbSelect, ImageView ivFileLogo, ImageView ivLogo, LinearLayout lltContainerFile, RelativeLayout rltContainer, TextView tvSize, TextView tvSubhead, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -45,7 +45,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * Parameter order must match the positional casts in FragmentHomeBindingImpl exactly. A shifted
    * argument would land a view in the wrong field, or fail its cast at runtime.
    */
-  protected FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected FragmentHomeBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       ArcView arcView, AppBarLayout appBarLayout, CollapsingToolbarLayout collapsingToolbar,
       FrameLayout fltBanner, TextView homeBigFileCleanContentTv, ImageView homeBigFileCleanIv,
       TextView homeBigFileCleanTitleTv, TextView homeDocumentManagerContentTv,

@@ -12,7 +12,7 @@ public abstract class FragmentResultBinding extends ViewDataBinding {
 
     public final LinearLayout container;
 
-    protected FragmentResultBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentResultBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FrameLayout bottomBanner, LinearLayout lltContentContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = lltContentContainer;

@@ -11,7 +11,7 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
-    protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected FragmentSettingBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public abstract class ItemAppCheckBinding extends ViewDataBinding {
 
-    protected ItemAppCheckBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView appIcon
+    protected ItemAppCheckBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView appIcon
         , TextView appName, TextView appSize, CheckBox cbDel) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -11,7 +11,7 @@ import android.widget.TextView;
  */
 public abstract class ItemCleanOptionBinding extends ViewDataBinding {
 
-    protected ItemCleanOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView buttonText
+    protected ItemCleanOptionBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, TextView buttonText
         , ImageView leftIcon, ImageView rightIcon, LinearLayout root, TextView titleText) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -29,7 +29,7 @@ public abstract class ItemFileBinding extends ViewDataBinding {
    * Argument order differs from the view ids' index order. The subclass passes indices 5, 3, 2, 1,
    * 4 in that sequence, so both sides must change together.
    */
-  protected ItemFileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemFileBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       CheckBox deleteCheckBox, TextView fileHintText, ImageView fileLogo, TextView fileNameText,
       TextView fileSizeText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -9,7 +9,7 @@ import android.widget.ImageView;
  */
 public abstract class ItemPhotoBinding extends ViewDataBinding {
 
-    protected ItemPhotoBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView photo) {
+    protected ItemPhotoBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView photo) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

@@ -26,7 +26,7 @@ public abstract class ItemUninstallAppBinding extends ViewDataBinding {
      * tvUninstall is exposed as uninstallButton. The constructor order must match the casts in
      * ItemUninstallAppBindingImpl.
      */
-    protected ItemUninstallAppBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView appIcon
+    protected ItemUninstallAppBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount, ImageView appIcon
         , TextView appName, TextView appSize, TextView tvUninstall) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appIcon = appIcon;

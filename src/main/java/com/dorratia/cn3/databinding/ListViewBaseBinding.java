@@ -7,7 +7,7 @@ import android.view.View;
  */
 public abstract class ListViewBaseBinding extends android.databinding.ViewDataBinding {
 
-    protected ListViewBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ListViewBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.widget.ListView lv) {
         super(_bindingComponent, _root, _localFieldCount);
     }

@@ -21,7 +21,7 @@ public abstract class MemoryCleanBaseBinding extends android.databinding.ViewDat
     /**
      * The app bar argument is not stored; every other view is kept in a public final field.
      */
-    protected MemoryCleanBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected MemoryCleanBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.design.widget.AppBarLayout appBar, MemoryCleanView memoryCleanView, TextView cleanResultText, RelativeLayout cleanMemoryLayout, FrameLayout memContainer, android.support.v7.widget.Toolbar topBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.memoryCleanView = memoryCleanView;

@@ -20,7 +20,7 @@ public abstract class MicroVideoCleanBaseBinding extends android.databinding.Vie
      */
     protected com.dorratia.cn3.ui.activity.MicroVideoCleanActivity activity;
 
-    protected MicroVideoCleanBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected MicroVideoCleanBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.design.widget.AppBarLayout appBar, CheckBox selectAll, android.support.design.widget.CollapsingToolbarLayout collapsingToolbar, LinearLayout llContainer, android.support.design.widget.CoordinatorLayout coordinatorLayout, android.support.v7.widget.Toolbar toolBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;

@@ -19,7 +19,7 @@ public abstract class NotificationCleanerBinding extends android.databinding.Vie
   /**
    * Argument order must match the casts in NotificationCleanerBindingImpl.
    */
-  protected NotificationCleanerBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected NotificationCleanerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , AppBarLayout appBar
     , CleanProgressView cleanProgressView
     , FrameLayout resultContainer

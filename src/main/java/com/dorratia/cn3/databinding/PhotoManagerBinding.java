@@ -11,7 +11,7 @@ public abstract class PhotoManagerBinding extends ViewDataBinding {
 
     public final FrameLayout container;
 
-    protected PhotoManagerBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected PhotoManagerBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , FrameLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;

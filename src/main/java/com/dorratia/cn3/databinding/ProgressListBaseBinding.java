@@ -17,7 +17,7 @@ public abstract class ProgressListBaseBinding extends android.databinding.ViewDa
     /**
      * Callers must pass views in this exact order, since subclasses cast them by index.
      */
-    protected ProgressListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ProgressListBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.v7.widget.RecyclerView appList, android.support.v4.widget.ContentLoadingProgressBar progressBar, LinearLayout progressLayout, TextView progressText, TextView uninstall) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appList = appList;

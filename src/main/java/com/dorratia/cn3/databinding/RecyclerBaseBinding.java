@@ -8,7 +8,7 @@ import android.view.View;
 public abstract class RecyclerBaseBinding extends android.databinding.ViewDataBinding {
     public final android.support.v7.widget.RecyclerView recyclerView;
 
-    protected RecyclerBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected RecyclerBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , android.support.v7.widget.RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recyclerView = recyclerView;

@@ -9,7 +9,7 @@ public abstract class ScanItemBinding extends android.databinding.ViewDataBindin
   public final android.widget.TextView title;
 
 
-  protected ScanItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ScanItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , android.widget.TextView title
   ) {
     super(_bindingComponent, _root, _localFieldCount);

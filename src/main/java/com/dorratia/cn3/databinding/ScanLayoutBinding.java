@@ -25,7 +25,7 @@ public abstract class ScanLayoutBinding extends android.databinding.ViewDataBind
    * Argument order must match the casts in ScanLayoutBindingImpl, since several arguments share a
    * type and a swap would still compile.
    */
-  protected ScanLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected ScanLayoutBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , android.widget.FrameLayout antiFrame
     , AntiView antiView
     , android.support.design.widget.AppBarLayout appBar

@@ -14,7 +14,7 @@ public abstract class SwitchItemBinding extends android.databinding.ViewDataBind
   public final SwitchButton switchButton;
 
 
-  protected SwitchItemBinding(Object _bindingComponent, View _root, int _localFieldCount
+  protected SwitchItemBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , TextView textView
     , ImageView imageView
     , ImageView icon

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 public abstract class VirusItemBaseBinding extends android.databinding.ViewDataBinding {
     public final android.widget.RelativeLayout rootLayout;
 
-    protected VirusItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected VirusItemBaseBinding(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
         , CheckBox cbSelect, ImageView ivLogo, android.widget.RelativeLayout rootLayout, android.widget.TextView tvSize, android.widget.TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;

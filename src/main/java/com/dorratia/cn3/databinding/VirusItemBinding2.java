@@ -19,7 +19,7 @@ public abstract class VirusItemBinding2 extends android.databinding.ViewDataBind
      */
     protected VirusEntity virusEntity;
 
-  protected VirusItemBinding2(Object _bindingComponent, View _root, int _localFieldCount
+  protected VirusItemBinding2(android.databinding.DataBindingComponent _bindingComponent, View _root, int _localFieldCount
     , android.widget.ImageView appIcon
     , android.widget.ImageView uninstall
     , android.widget.TextView appName
