@@ -22,7 +22,7 @@ public class AboutActivity extends BaseActivity<AppBarBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -109,7 +109,7 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -62,7 +62,7 @@ public class BrowserActivity extends BaseActivity<ActivityBrowserBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

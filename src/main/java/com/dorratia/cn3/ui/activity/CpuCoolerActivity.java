@@ -279,7 +279,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -101,7 +101,7 @@ public class DeepCleanActivity extends BaseActivity<DeepCleanActivityBindingBase
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

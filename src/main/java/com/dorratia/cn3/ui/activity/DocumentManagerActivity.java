@@ -55,7 +55,7 @@ public class DocumentManagerActivity extends BaseActivity<PagerToolbarBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

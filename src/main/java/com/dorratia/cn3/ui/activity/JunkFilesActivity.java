@@ -91,7 +91,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -338,7 +338,7 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -67,7 +67,7 @@ public class VirusInfoActivity extends BaseActivity<VirusListBaseBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 

@@ -47,7 +47,7 @@ public class WebDetailActivity extends BaseActivity<WebViewBaseBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
