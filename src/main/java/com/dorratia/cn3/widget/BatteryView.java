@@ -65,7 +65,7 @@ public class BatteryView extends View {
         density = getResources().getDisplayMetrics().density;
         // Attributes are read by index, so these positions must match the attribute order in the
         // BatteryView styleable.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.dorratia.cn3.R.styleable.BatteryView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.torrebex.antivirus.supercleaner.R.styleable.BatteryView);
         batteryColor = typedArray.getColor(0, Color.parseColor("#ffffff"));
         levelColor = typedArray.getColor(2, Color.parseColor("#ffffff"));
         borderColor = batteryColor;

@@ -94,7 +94,7 @@ public class CleanProgressView extends View {
     private void readAttributes(Context context, AttributeSet attrs) {
         // The indices below are positions within the CleanProgressView styleable. Every attribute
         // falls back to the matching dimen or colour resource.
-        TypedArray a = context.obtainStyledAttributes(attrs, com.dorratia.cn3.R.styleable.CleanProgressView);
+        TypedArray a = context.obtainStyledAttributes(attrs, com.torrebex.antivirus.supercleaner.R.styleable.CleanProgressView);
 
         Resources resources = context.getResources();
 

@@ -74,7 +74,7 @@ public class CoolerView extends View {
         bitmapPaint.setFilterBitmap(true);
         bitmapPaint.setDither(true);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.dorratia.cn3.R.styleable.CoolerView);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, com.torrebex.antivirus.supercleaner.R.styleable.CoolerView);
         // Default radius is 30 dp in pixels. applyDimension with COMPLEX_UNIT_PX returns its input
         // unchanged, so at density 2 this is 60 px.
         radius = typedArray.getDimension(1,(int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,30 * scale,getResources().getDisplayMetrics()));

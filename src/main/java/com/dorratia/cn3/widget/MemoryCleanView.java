@@ -263,7 +263,7 @@ public class MemoryCleanView extends View {
         secondaryPaint.setStyle(Paint.Style.FILL);
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, com.dorratia.cn3.R.styleable.MemoryCleanView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, com.torrebex.antivirus.supercleaner.R.styleable.MemoryCleanView);
         // Default radius is 80 dp in pixels; COMPLEX_UNIT_PX returns its input unchanged, so
         // density 2 gives 160 px.
         radius = typedArray.getDimensionPixelSize(0, (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 80 * density, getResources().getDisplayMetrics()));

@@ -37,7 +37,7 @@ import com.dorratia.cleaner.util.CountdownTimerManager;
 import com.dorratia.cleaner.util.DatabaseHolder;
 import com.dorratia.cleaner.util.ViewUtils;
 
-import i.a.a.l.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,7 +148,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
                 if (pendingAnimations == 0 && idle) {
                     resultReady = true;
                     toggleAnimation();
-                    binding.appBarLayout.a(false, true);
+                    binding.appBarLayout.setExpanded(false, true);
                     CountdownTimerManager.getInstance().getTimer(TAG).start();
                 }
             }
@@ -225,9 +225,9 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         actionBar.setTitle("");
         ViewUtils.configureAppBar(binding.appBarLayout, true);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        binding.appBarLayout.a(new AppBarLayout.d_2() {
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset equals the total scroll range only when the bar is fully collapsed.
                 // Only then is a pending result shown, and only once, because resultReady is
                 // cleared.
@@ -247,11 +247,11 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         });
         bitmapDrawables = new ArrayList<>();
         handler = new Handler();
-        g_2<AppInfoEntity> builder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
+        QueryBuilder<AppInfoEntity> builder = DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().queryBuilder();
         // Takes at most 30 app entries from the database as the initial icons.
-        builder.b(0);
-        builder.a(30);
-        List<AppInfoEntity> list = builder.d();
+        builder.offset(0);
+        builder.limit(30);
+        List<AppInfoEntity> list = builder.list();
         addAppIcons(list);
 
         // Spins the refresh icon one turn every 300 ms until the activity is gone.
@@ -279,7 +279,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return false;
     }
 
@@ -331,7 +331,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
             if (idle) {
                 idle = false;
                 resultReady = true;
-                binding.appBarLayout.a(false, true);
+                binding.appBarLayout.setExpanded(false, true);
                 binding.animationView.b();
                 binding.iconContainer.removeAllViews();
             }

@@ -20,7 +20,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.dorratia.base.util.Logger
 import com.dorratia.cn3.BaseApplication
-import com.dorratia.cn3.R
+import com.torrebex.antivirus.supercleaner.R
 import com.dorratia.cn3.bean.FileBean
 import com.dorratia.cn3.bean.ScanCleanBean
 import com.dorratia.cn3.event.PhotoOperationEvent

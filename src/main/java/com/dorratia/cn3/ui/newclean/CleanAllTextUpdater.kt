@@ -1,7 +1,7 @@
 package com.dorratia.cn3.ui.newclean
 
 import android.widget.TextView
-import com.dorratia.cn3.R
+import com.torrebex.antivirus.supercleaner.R
 
 /**
  * Used as the adapter's selection listener. It receives the already formatted selection text and

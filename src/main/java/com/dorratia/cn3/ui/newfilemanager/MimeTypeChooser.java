@@ -55,7 +55,7 @@ public final class MimeTypeChooser extends BaseDialogFragment {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        ((TextView) this.getContentView().findViewById(com.dorratia.cn3.R.id.text_mime)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.getContentView().findViewById(com.torrebex.antivirus.supercleaner.R.id.text_mime)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function1<String, Unit> cb = MimeTypeChooser.this.getCallback();
@@ -66,7 +66,7 @@ public final class MimeTypeChooser extends BaseDialogFragment {
 
             }
         });
-        ((TextView) this.getContentView().findViewById(com.dorratia.cn3.R.id.image_mime)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.getContentView().findViewById(com.torrebex.antivirus.supercleaner.R.id.image_mime)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function1<String, Unit> cb = MimeTypeChooser.this.getCallback();
@@ -76,7 +76,7 @@ public final class MimeTypeChooser extends BaseDialogFragment {
 
             }
         });
-        ((TextView) this.getContentView().findViewById(com.dorratia.cn3.R.id.audio_mime)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.getContentView().findViewById(com.torrebex.antivirus.supercleaner.R.id.audio_mime)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function1<String, Unit> cb = MimeTypeChooser.this.getCallback();
@@ -86,7 +86,7 @@ public final class MimeTypeChooser extends BaseDialogFragment {
 
             }
         });
-        ((TextView) this.getContentView().findViewById(com.dorratia.cn3.R.id.video_mime)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.getContentView().findViewById(com.torrebex.antivirus.supercleaner.R.id.video_mime)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Function1<String, Unit> cb = MimeTypeChooser.this.getCallback();
