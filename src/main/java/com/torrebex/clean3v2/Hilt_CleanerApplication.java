@@ -1,6 +1,6 @@
 package com.torrebex.clean3v2;
 
-import android.app.Application;
+import com.dorratia.cn3.BaseApplication;
 
 import androidx.annotation.CallSuper;
 
@@ -17,7 +17,7 @@ import injection.ApplicationInjector;
  * Base application that builds the DI component lazily on first request and injects the concrete
  * application class before any other startup code runs.
  */
-public abstract class Hilt_CleanerApplication extends Application implements GeneratedComponentManager<Object> {
+public abstract class Hilt_CleanerApplication extends BaseApplication implements GeneratedComponentManager<Object> {
     public boolean componentInjected = false;
 
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {

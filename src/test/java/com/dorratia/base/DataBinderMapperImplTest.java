@@ -2,7 +2,6 @@ package com.dorratia.base;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import com.dorratia.base.databinding.ListHandlerBinding;
@@ -10,11 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until the manifest's CleanerApplication is in the build
-@Config(application = Application.class)
 public class DataBinderMapperImplTest {
     @Test
     public void dataBindingUtilBindsListHandlerThroughTheAppsMapper() {

@@ -2,18 +2,14 @@ package android.support.v7.app;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.support.design.widget.TabLayout;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until the manifest's CleanerApplication is in the build
-@Config(application = Application.class)
 public class SupportActivityThemeTest {
     @Test
     public void supportActivityStartsWithTheAppTheme() {

@@ -9,11 +9,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until the manifest's CleanerApplication is in the build
-@Config(application = Application.class)
 public class AdLoaderTest {
     @Test
     public void answersAPositionFromTheDefaultsAndCountsShows() {

@@ -2,22 +2,16 @@ package com.dorratia.cleaner.util;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import com.dorratia.cn3.entity.VirusEntity;
 import com.dorratia.cn3.entity.VirusEntityDao;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until the manifest's CleanerApplication is in the build
-@Config(application = Application.class)
 public class DatabaseHolderTest {
     @Test
     public void greenDaoDatabaseStoresAndReadsAVirusEntity() {
-        DatabaseHolder.getInstance().init(RuntimeEnvironment.getApplication());
         VirusEntityDao dao = DatabaseHolder.getInstance().getDaoSession().getVirusEntityDao();
         long id = dao.insert(new VirusEntity(null, "/data/app/x.apk", "abc", true, "trojan", "com.x", "X", false));
         VirusEntity read = dao.queryBuilder().where(VirusEntityDao.Properties.PkgName.eq("com.x")).unique();

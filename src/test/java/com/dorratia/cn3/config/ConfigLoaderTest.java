@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-// a plain Application until the manifest's CleanerApplication is in the build
-@Config(application = Application.class)
 public class ConfigLoaderTest {
     @Test
     public void readsTheChannelConfigFromTheAppsAssets() {
