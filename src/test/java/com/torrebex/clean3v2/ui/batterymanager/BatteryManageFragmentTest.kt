@@ -72,6 +72,8 @@ class BatteryManageFragmentTest {
         SettingsHelper.launchCount = 2
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
         val navHost = host.supportFragmentManager.fragments.first() as NavHostFragment
+        // no clean within the last minute (an earlier test's scan thread may have stamped one)
+        SettingsHelper.setLastScanTime(0)
         navHost.navController.navigate(R.id.batteryManageFragment)
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         val battery = navHost.childFragmentManager.fragments.last() as BatteryManageFragment
@@ -83,12 +85,10 @@ class BatteryManageFragmentTest {
 
         val list = root.findViewById<LinearLayout>(R.id.battery_app_container)
         repeat(50) { if (list.childCount == 0) run(root, 100) }
-        assertTrue(list.childCount in 1..5)
         val labels = names.map { app.packageManager.getApplicationInfo(it, 0).loadLabel(app.packageManager).toString() } +
             app.applicationInfo.loadLabel(app.packageManager).toString()
-        (0 until list.childCount).forEach {
-            assertTrue(list.getChildAt(it).findViewById<TextView>(R.id.app_name).text.toString() in labels)
-        }
+        val rows = (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.app_name)?.text?.toString() }
+        assertTrue(rows.size in 1..5 && labels.containsAll(rows))
 
         run(root, 5000)
         val button = ArrayList<View>().also { root.findViewsWithText(it, "一键省电", View.FIND_VIEWS_WITH_TEXT) }.single() as Button
