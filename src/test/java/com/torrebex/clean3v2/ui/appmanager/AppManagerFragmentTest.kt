@@ -59,7 +59,9 @@ class AppManagerFragmentTest {
         ShadowLooper.idleMainLooper()
         val manager = navHost.childFragmentManager.fragments.last() as AppManagerFragment
         repeat(100) {
-            if (rows(manager.sysAppPage).isNotEmpty() && rows(manager.userAppPage).isNotEmpty()) return@repeat
+            // the rows, and the icon Glide loads off the main thread
+            if (rows(manager.sysAppPage).isNotEmpty() &&
+                rows(manager.userAppPage)["Notes"]?.findViewById<ImageView>(R.id.app_icon)?.drawable != null) return@repeat
             Thread.sleep(20)
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
         }
