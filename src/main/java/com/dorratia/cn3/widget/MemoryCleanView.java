@@ -84,16 +84,7 @@ public class MemoryCleanView extends View {
         // A fresh colour animator from startColor is built on every draw. Changes to startColor
         // take effect from the next frame, and the rotation listener starts whichever instance is
         // current.
-        colorAnimator = ArgbEvaluator.ofArgb(startColor, Color.parseColor("#FF4CCB85"));
-        colorAnimator.setDuration(duration);
-        colorAnimator.setInterpolator(new AccelerateInterpolator());
-        colorAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator valueAnimator) {
-                colorPaint.setColor((int) valueAnimator.getAnimatedValue());
-                invalidate();
-            }
-        });
+        colorAnimator = newColorAnimator();
         viewWidth = getMeasuredWidth();
         viewHeight = getMeasuredHeight();
 
@@ -199,6 +190,20 @@ public class MemoryCleanView extends View {
 
     private int viewWidth, viewHeight;
 
+    private ValueAnimator newColorAnimator() {
+        ValueAnimator animator = ArgbEvaluator.ofArgb(startColor, Color.parseColor("#FF4CCB85"));
+        animator.setDuration(duration);
+        animator.setInterpolator(new AccelerateInterpolator());
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                colorPaint.setColor((int) valueAnimator.getAnimatedValue());
+                invalidate();
+            }
+        });
+        return animator;
+    }
+
     /**
      * Rotation start marks the spin, starts the colour shift and records the start time for cost.
      * Rotation end starts gather, and gather's end starts fade.
@@ -228,7 +233,8 @@ public class MemoryCleanView extends View {
     };
 
     public void start() {
-
+        // The spin's first frame starts the colour animator, which can come before the first draw.
+        colorAnimator = newColorAnimator();
         startAnimation(rotateAnimation);
     }
 

@@ -14,7 +14,7 @@ public abstract class FragmentMemoryBoostBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
-    public final com.torrebex.clean3v2.widget.MemoryCleanView memoryView;
+    public final com.dorratia.cn3.widget.MemoryCleanView memoryView;
     @NonNull
     public final android.widget.FrameLayout resultContainer;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class FragmentMemoryBoostBinding extends ViewDataBinding {
      */
     public FragmentMemoryBoostBinding(Object _bindingComponent, View _root, int _localFieldCount
             , com.google.android.material.appbar.AppBarLayout appBar
-            , com.torrebex.clean3v2.widget.MemoryCleanView memoryView
+            , com.dorratia.cn3.widget.MemoryCleanView memoryView
             , android.widget.FrameLayout resultContainer
             , androidx.appcompat.widget.Toolbar titleBar
     ) {

@@ -48,7 +48,7 @@ public class FragmentMemoryBoostBindingImpl extends FragmentMemoryBoostBinding {
         // title bar, passed last.
         super(bindingComponent, root, 0
                 , (com.google.android.material.appbar.AppBarLayout) bindings[1]
-                , (com.torrebex.clean3v2.widget.MemoryCleanView) bindings[3]
+                , (com.dorratia.cn3.widget.MemoryCleanView) bindings[3]
                 , (android.widget.FrameLayout) bindings[4]
                 , (androidx.appcompat.widget.Toolbar) bindings[2]
         );

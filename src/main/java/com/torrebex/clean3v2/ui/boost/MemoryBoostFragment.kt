@@ -14,7 +14,7 @@ import util.ScreenUtils
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.databinding.FragmentMemoryBoostBinding
 import com.torrebex.clean3v2.ui.result.ResultFragment
-import com.torrebex.clean3v2.widget.MemoryCleanView
+import com.dorratia.cn3.widget.MemoryCleanView
 
 import settings.SettingsHelper
 
@@ -31,7 +31,7 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
 
         // Only run the cleaning animation if the last clean was more than a minute ago
         if (System.currentTimeMillis() - SettingsHelper.getLastCleanTime() > 60 * 1000){
-            mBinding.memoryView.startCleaning()
+            mBinding.memoryView.start()
             mBinding.memoryView.setOnCleanListener(this)
         }else{
             showResult(0)
@@ -42,14 +42,14 @@ class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>
         super.onDestroyView()
         // Stops the cleaning animation so it does not keep running against a destroyed view
         // hierarchy.
-        mBinding.memoryView.stopCleaning()
+        mBinding.memoryView.stop()
     }
 
     override fun onCleanStart() {
 
     }
 
-    override fun onCleanFinished(sizeCleaned: Long) {
+    override fun onCleanEnd(cost: Long) {
         SettingsHelper.setLastCleanTime(System.currentTimeMillis())
         // Derives the figure as a tenth of the memory currently in use. For example, 4 GiB total
         // and 1.5 GiB available gives 2.5 GiB in use, so 256 MiB is shown.

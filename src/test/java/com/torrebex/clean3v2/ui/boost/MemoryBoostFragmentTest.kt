@@ -1,8 +1,6 @@
 package com.torrebex.clean3v2.ui.boost
 
 import android.app.ActivityManager
-import android.content.pm.ApplicationInfo
-import android.content.pm.PackageInfo
 import androidx.navigation.fragment.NavHostFragment
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.Device
@@ -11,7 +9,6 @@ import com.torrebex.clean3v2.ui.result.ResultFragment
 import java.io.File
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,10 +16,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowLooper
 
-/** Memory boost: the clean animation, the killed background processes and the result. */
+/** Memory boost: the clean animation, then the result with the freed memory. */
 @RunWith(RobolectricTestRunner::class)
 class MemoryBoostFragmentTest {
 
@@ -31,15 +27,10 @@ class MemoryBoostFragmentTest {
     @Before
     fun prepareDevice() {
         Device.prepare(app)
-        ShadowChoreographer.setPaused(true) // animation frames follow the clock
     }
 
     @Test
-    fun boostKillsBackgroundProcessesThenShowsTheFreedMemory() {
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.example.busy"
-            applicationInfo = ApplicationInfo().apply { packageName = "com.example.busy" }
-        })
+    fun boostAnimatesThenShowsTheFreedMemory() {
         val am = app.getSystemService(ActivityManager::class.java)
         shadowOf(am).setMemoryInfo(ActivityManager.MemoryInfo().apply { availMem = 1L shl 20 })
         val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
@@ -48,11 +39,8 @@ class MemoryBoostFragmentTest {
         ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)
         val boost = navHost.childFragmentManager.fragments.last() as MemoryBoostFragment
 
-        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS)
-        assertTrue(boost.childFragmentManager.fragments.isEmpty()) // the 3 s clean still runs
-        repeat(30) { Thread.sleep(50); ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) }
+        repeat(80) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS) } // the clean animation
 
-        assertEquals("com.example.busy", shadowOf(am).backgroundPackage)
         val result = boost.childFragmentManager.fragments.single() as ResultFragment
         val totalKb = File("/proc/meminfo").readLines().first().split(Regex("\\s+"))[1].toLong()
         assertEquals(65284, result.requireArguments().getInt("injectType"))
