@@ -9,7 +9,7 @@ public class Logger {
     private static final String TAG = "Cleaner";
 
     public static void debug(String msg) {
-        Log.d(TAG, String.valueOf(msg));
+        com.dorratia.base.log.Logger.log(msg);
     }
 
     public static void d(String msg) {
