@@ -97,20 +97,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutTags.put(R.layout.activity_photo_detail, 19);
         layoutTags.put(R.layout.activity_photo_list, 20);
         layoutTags.put(R.layout.activity_result, 21);
-        layoutTags.put(R.layout.activity_splash, 22);
+        layoutTags.put(R.layout.cn3_activity_splash, 22);
         layoutTags.put(R.layout.activity_video_section, 23);
         layoutTags.put(R.layout.activity_virus_info, 24);
-        layoutTags.put(R.layout.activity_web_detail, 25);
+        layoutTags.put(R.layout.cn3_activity_web_detail, 25);
         layoutTags.put(R.layout.activity_weixin_clean, 26);
-        layoutTags.put(R.layout.fragment_app_list, 27);
+        layoutTags.put(R.layout.cn3_fragment_app_list, 27);
         layoutTags.put(R.layout.fragment_app_lock, 28);
         layoutTags.put(R.layout.fragment_deep_clean, 29);
         layoutTags.put(R.layout.fragment_document_files, 30);
-        layoutTags.put(R.layout.fragment_home, 31);
+        layoutTags.put(R.layout.cn3_fragment_home, 31);
         layoutTags.put(R.layout.fragment_mine, 32);
-        layoutTags.put(R.layout.fragment_result, 33);
+        layoutTags.put(R.layout.cn3_fragment_result, 33);
         layoutTags.put(R.layout.fragment_setting, 34);
-        layoutTags.put(R.layout.fragment_tools, 35);
+        layoutTags.put(R.layout.cn3_fragment_tools, 35);
         layoutTags.put(R.layout.include_item_virus, 36);
         layoutTags.put(R.layout.include_item_weixin, 37);
         layoutTags.put(R.layout.include_item_weixin_head, 38);
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + tag);
             case 22:
-                if ("layout/activity_splash_0".equals(tag)) {
+                if ("layout/cn3_activity_splash_0".equals(tag)) {
                     return new SplashBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
@@ -286,7 +286,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_virus_info is invalid. Received: " + tag);
             case 25:
-                if ("layout/activity_web_detail_0".equals(tag)) {
+                if ("layout/cn3_activity_web_detail_0".equals(tag)) {
                     return new WebViewBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_web_detail is invalid. Received: " + tag);
@@ -296,7 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for activity_weixin_clean is invalid. Received: " + tag);
             case 27:
-                if ("layout/fragment_app_list_0".equals(tag)) {
+                if ("layout/cn3_fragment_app_list_0".equals(tag)) {
                     return new AppManageFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_app_list is invalid. Received: " + tag);
@@ -316,7 +316,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_document_files is invalid. Received: " + tag);
             case 31:
-                if ("layout/fragment_home_0".equals(tag)) {
+                if ("layout/cn3_fragment_home_0".equals(tag)) {
                     return new FragmentHomeBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
@@ -326,7 +326,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
             case 33:
-                if ("layout/fragment_result_0".equals(tag)) {
+                if ("layout/cn3_fragment_result_0".equals(tag)) {
                     return new FragmentResultBindingImpl(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_result is invalid. Received: " + tag);
@@ -336,7 +336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 throw new IllegalArgumentException("The tag for fragment_setting is invalid. Received: " + tag);
             case 35:
-                if ("layout/fragment_tools_0".equals(tag)) {
+                if ("layout/cn3_fragment_tools_0".equals(tag)) {
                     return new ToolsFragmentBinding(component, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_tools is invalid. Received: " + tag);

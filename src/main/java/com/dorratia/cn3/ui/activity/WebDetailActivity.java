@@ -53,7 +53,7 @@ public class WebDetailActivity extends BaseActivity<WebViewBaseBinding> {
 
     @Override
     protected int getLayoutId() {
-        return R.layout.activity_web_detail;
+        return R.layout.cn3_activity_web_detail;
     }
 
     @Override

@@ -36,7 +36,7 @@ public class AppManageFragment extends BaseFragment<ProgressListBaseBinding> imp
     }
     @Override
     protected int getLayoutId2() {
-        return R.layout.fragment_app_list;
+        return R.layout.cn3_fragment_app_list;
     }
 
     @Override

@@ -314,7 +314,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.fragment_home;
+        return R.layout.cn3_fragment_home;
     }
 
     @Override

@@ -249,7 +249,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.fragment_result;
+        return R.layout.cn3_fragment_result;
     }
 
     @Override

@@ -99,7 +99,7 @@ public class ToolsFragment extends BaseFragment<ToolsListBindingBase> {
 
     @Override
     protected int getLayoutId2() {
-        return R.layout.fragment_tools;
+        return R.layout.cn3_fragment_tools;
     }
 
     @Override
