@@ -289,7 +289,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_notification(arg0); 
+            this.value.openNotificationCleaner(arg0); 
         }
     }
     public static class HeaderClickListener implements android.view.View.OnClickListener{
@@ -300,7 +300,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_header(arg0); 
+            this.value.openAntivirus(arg0); 
         }
     }
     public static class QqClickListener implements android.view.View.OnClickListener{
@@ -311,7 +311,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_qq(arg0); 
+            this.value.openQqClean(arg0); 
         }
     }
     public static class DocumentClickListener implements android.view.View.OnClickListener{
@@ -322,7 +322,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_document(arg0); 
+            this.value.openDocumentManager(arg0); 
         }
     }
     public static class PhoneCoolClickListener implements android.view.View.OnClickListener{
@@ -333,7 +333,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_phoneCool(arg0); 
+            this.value.openCpuCooler(arg0); 
         }
     }
     public static class VideoClickListener implements android.view.View.OnClickListener{
@@ -344,7 +344,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_video(arg0); 
+            this.value.openVideos(arg0); 
         }
     }
     public static class BigFileClickListener implements android.view.View.OnClickListener{
@@ -355,7 +355,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_bigfile(arg0); 
+            this.value.openBigFilesClean(arg0); 
         }
     }
     public static class WechatClickListener implements android.view.View.OnClickListener{
@@ -366,7 +366,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_WeChat(arg0); 
+            this.value.openWeixinClean(arg0); 
         }
     }
     public static class OneTapClickListener implements android.view.View.OnClickListener{
@@ -377,7 +377,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         }
         @Override
         public void onClick(android.view.View arg0) {
-            this.value.f_oneTap(arg0); 
+            this.value.openJunkClean(arg0); 
         }
     }
     // dirty flag

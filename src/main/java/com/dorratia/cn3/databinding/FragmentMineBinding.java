@@ -6,7 +6,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import com.torrebex.antivirus.supercleaner.R;
-import com.dorratia.cn3.ui.fragment.MineFragment;
+import com.dorratia.cn3.ui.fragment.SettingFragment;
 
 public class FragmentMineBinding extends ItemPhotoBinding {
 
@@ -56,9 +56,9 @@ public class FragmentMineBinding extends ItemPhotoBinding {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Only variable id 20 is accepted; any other id returns false.
-        if (20 == variableId) {
-            setFragment((MineFragment) variable);
+        // Only variable id 28 is accepted; any other id returns false.
+        if (28 == variableId) {
+            setFragment((SettingFragment) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public class FragmentMineBinding extends ItemPhotoBinding {
     /**
      * The fragment is neither stored nor bound, so this call changes nothing.
      */
-    public void setFragment(MineFragment Fragment) {
+    public void setFragment(SettingFragment Fragment) {
     }
 
     @Override

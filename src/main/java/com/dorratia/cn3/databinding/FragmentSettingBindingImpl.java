@@ -56,13 +56,13 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     }
 
     /**
-     * Accepts only variable id 28.
+     * Accepts only variable id 20.
      */
     @Override
     public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        if (28 == variableId) {
-            setFragment((com.dorratia.cn3.ui.fragment.SettingFragment) variable);
+        if (20 == variableId) {
+            setFragment((com.dorratia.cn3.ui.fragment.MineFragment) variable);
         }
         else {
             variableSet = false;
@@ -70,7 +70,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             return variableSet;
     }
 
-    public void setFragment(com.dorratia.cn3.ui.fragment.SettingFragment Fragment) {
+    public void setFragment(com.dorratia.cn3.ui.fragment.MineFragment Fragment) {
     }
 
     /**

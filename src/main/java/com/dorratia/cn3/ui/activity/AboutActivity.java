@@ -35,7 +35,7 @@ public class AboutActivity extends BaseActivity<AppBarBinding> {
     protected void initData(Bundle savedInstanceState) {
         // Binds this activity to data-binding variable id 1 in the layout.
         binding.setVariable(1, this);
-        setSupportActionBar(binding.toolbar);
+        setSupportActionBar(binding.topBar);
         actionBar = getSupportActionBar();
         if (actionBar != null){
             actionBar.setDisplayHomeAsUpEnabled(true);

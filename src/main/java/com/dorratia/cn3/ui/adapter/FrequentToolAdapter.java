@@ -161,7 +161,7 @@ public class FrequentToolAdapter extends RecyclerView.Adapter<BaseHolder> {
 
             default:
                 view = LayoutInflater.from(context)
-                        .inflate(R.layout.recycler_tools_parent, parent, false);
+                        .inflate(R.layout.cn3_recycler_tools_parent, parent, false);
                 return new FrequentLinearHolder(view);
         }
     }

@@ -37,7 +37,7 @@ public class PermissionAdapter extends RecyclerView.Adapter<PermissionAdapter.Pe
 
     @Override
     public PermissionViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new PermissionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.recycler_permission_item, parent, false));
+        return new PermissionViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.cn3_recycler_permission_item, parent, false));
     }
 
     class PermissionViewHolder extends RecyclerView.ViewHolder {

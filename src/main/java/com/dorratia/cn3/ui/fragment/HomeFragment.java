@@ -100,7 +100,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> {
             } else {
 
                 if (verticalOffset == 0) {
-                    binding.arcView.resetArc();
+                    binding.arcView.resetArcHeight();
                     scale = 1.0f;
                     // The title is cleared on every offset change, so the header never shows a
                     // title at any scroll position.

@@ -54,7 +54,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                 ItemCheckBindingBase b = DataBindingUtil.inflate(layoutInflater, R.layout.view_result_cooler_head_item, binding.container, false);
                 // memSize is shown only for a new clean; otherwise the plain completion text
                 // appears.
-                b.title.setText(newClean ? getResources().getString(R.string.release_result) + " " + FileSizeFormatter.formatSize(memSize) : getResources().getString(R.string.boost_completed));
+                b.tvTitle.setText(newClean ? getResources().getString(R.string.release_result) + " " + FileSizeFormatter.formatSize(memSize) : getResources().getString(R.string.boost_completed));
                 view = b.getRoot();
             } else {
                 EmptyBaseBinding b2 = DataBindingUtil.inflate(layoutInflater, R.layout.view_result_list_item, binding.container, false);
@@ -83,7 +83,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
             View view;
             if (i == 0) {
                 ItemCheckBindingBase b = DataBindingUtil.inflate(layoutInflater, R.layout.view_result_cooler_head_item, binding.container, false);
-                b.title.setText(R.string.no_virus);
+                b.tvTitle.setText(R.string.no_virus);
                 view = b.getRoot();
             } else {
                 EmptyBaseBinding b2 = DataBindingUtil.inflate(layoutInflater, R.layout.view_result_list_item, binding.container, false);

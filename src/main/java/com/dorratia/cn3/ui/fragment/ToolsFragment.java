@@ -251,8 +251,8 @@ public class ToolsFragment extends BaseFragment<ToolsListBindingBase> {
         // Binds this fragment to the layout so its public click methods can be called from the
         // layout.
         binding.setVariable(30, this);
-        availableMemory = SystemInfoUtil.getTotalMemory(getActivity());
-        totalMemory = SystemInfoUtil.getAvailMemory(getActivity());
+        availableMemory = SystemInfoUtil.getAvailMemory(getActivity());
+        totalMemory = SystemInfoUtil.getTotalMemory(getActivity());
         // initTools must come last, because it reads the binding and builds the adapter that
         // initView then uses.
         initTools();

@@ -25,11 +25,11 @@ public final class GsonHolder {
     private final Gson buildGson() {
         GsonBuilder gsonBuilder = new GsonBuilder();
 
-        gsonBuilder.e();
-        gsonBuilder.d();
-        gsonBuilder.f();
-        gsonBuilder.b();
-        gsonBuilder.c();
+        gsonBuilder.setLenient();
+        gsonBuilder.setPrettyPrinting();
+        gsonBuilder.disableHtmlEscaping();
+        gsonBuilder.serializeNulls();
+        gsonBuilder.enableComplexMapKeySerialization();
         return gsonBuilder.create();
     }
 
