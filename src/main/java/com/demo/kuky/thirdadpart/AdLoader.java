@@ -473,6 +473,11 @@ public final class AdLoader {
     private AdLoader() {
     }
 
+    /** The companion's getInstance as a static, as Kotlin callers call it. */
+    public static AdLoader getInstance() {
+        return Companion.getInstance();
+    }
+
     public static final class Companion {
         private Companion() {
         }

@@ -489,7 +489,7 @@ class NewAntivirusActivity : BaseActivity<ScanLayoutBinding>(), Handler.Callback
         // event.position indexes resultJsons, which is filled in step with virusEntities; an index
         // past its end throws.
         intent.putExtra("result", resultJsons[event.position])
-        intent.putExtra("title", event.entity.appName)
+        intent.putExtra("title", event.virus.appName)
         startActivity(intent)
     }
 }

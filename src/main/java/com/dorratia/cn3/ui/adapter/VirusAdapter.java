@@ -54,7 +54,7 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
         // Variable id 32 is where the item layout expects the entity.
         binding.setVariable(32, entity);
         RequestBuilder<Drawable> drawableRequestBuilder = com.bumptech.glide.Glide.with(context).load(entity.getAppDrawable(context));
-        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().b());
+        drawableRequestBuilder.apply(new com.bumptech.glide.request.RequestOptions().centerCrop());
         drawableRequestBuilder.into(((VirusItemBinding2) binding).appIcon);
         ((VirusItemBinding2) binding).appName.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
 
     }
 
-    public void setLayoutListener(LayoutListener layoutListener) {
+    public void setOnItemClickListener(LayoutListener layoutListener) {
         this.layoutListener = layoutListener;
     }
 
