@@ -3,6 +3,7 @@ package com.dorratia.cn3.service;
 import android.app.Service;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Environment;
 import android.os.IBinder;
 import android.text.TextUtils;
 
@@ -10,6 +11,7 @@ import com.dorratia.base.util.Logger;
 import com.dorratia.cn3.bean.FileBean;
 import com.dorratia.cn3.bean.ScanCleanBean;
 import com.dorratia.cn3.task.BaseScanTask;
+import com.dorratia.cleaner.util.FileUtil;
 import com.dorratia.cleaner.util.ScanConfigCache;
 
 import java.io.File;
@@ -25,18 +27,20 @@ public class FileScanService extends Service {
     public Map<String, List<FileBean>> groupedFiles;
     public long totalSize = 0;
     private BaseScanTask.ScanListener listener;
+    private BaseScanTask.ScanListener scanCallback;
+    private ScanCleanBean config;
     public ScanCleanBean.ChatBean scanConfig = null;
 
     private void initScan() {
         binder = new LocalBinder();
-        ScanConfigCache.loadScanConfig(this);
+        config = ScanConfigCache.loadScanConfig(this);
         groupedFiles = new HashMap<>();
 
     }
 
     public FileScanService() {
-        // 此监听器创建后未被引用
-        new BaseScanTask.ScanListener() {
+        // 此监听器创建后未被引用 (now kept: the scan started in onStartCommand reports to it)
+        scanCallback = new BaseScanTask.ScanListener() {
             @Override
             public void onComplete() {
                 if (FileScanService.this.listener != null) {
@@ -45,7 +49,7 @@ public class FileScanService extends Service {
             }
 
             @Override
-            public void onFileFound(FileBean fileBean, String prefix) {
+            public void onMatch(FileBean fileBean, String prefix) {
                 FileScanService.this.totalSize += fileBean.getFileSize();
                 for (String group : FileScanService.this.scanConfig.getPrefixGroup()) {
                     if (!group.contains(prefix) && !TextUtils.equals(group, prefix)) {
@@ -54,12 +58,12 @@ public class FileScanService extends Service {
                     FileScanService.this.groupedFiles.get(group).add(fileBean);
                 }
                 if (FileScanService.this.listener != null) {
-                    FileScanService.this.listener.onFileFound(fileBean, prefix);
+                    FileScanService.this.listener.onMatch(fileBean, prefix);
                 }
             }
 
             @Override
-            public void onFileScanned(File file) {
+            public void onFileFound(File file) {
                 List categories = new ArrayList<>(FileScanService.this.scanConfig.getCategory());
                 for (int i = 0; i < categories.size(); i++) {
                     ScanCleanBean.ChatBean.CategoryBean category = (ScanCleanBean.ChatBean.CategoryBean) categories.get(i);
@@ -80,7 +84,7 @@ public class FileScanService extends Service {
                     }
                 }
                 if (FileScanService.this.listener != null) {
-                    FileScanService.this.listener.onFileScanned(file);
+                    FileScanService.this.listener.onFileFound(file);
                 }
             }
         };
@@ -123,11 +127,59 @@ public class FileScanService extends Service {
         }
     }
 
+    /**
+     * Scans the category paths of the chat named by the "id" extra (weixin/qq) under external storage;
+     * found files are grouped by category key in groupedFiles and reported to the listener.
+     */
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        String id = intent == null ? null : intent.getStringExtra("id");
+        if (config != null && scanTask == null) {
+            for (ScanCleanBean.ChatBean chat : config.getChat()) {
+                if (TextUtils.equals(chat.getId(), id)) {
+                    scanConfig = chat;
+                }
+            }
+        }
+        if (scanConfig != null && scanTask == null) {
+            for (ScanCleanBean.ChatBean.CategoryBean category : scanConfig.getCategory()) {
+                groupedFiles.put(category.getKey(), new ArrayList<FileBean>());
+            }
+            for (String group : scanConfig.getPrefixGroup()) {
+                groupedFiles.put(group, new ArrayList<FileBean>());
+            }
+            scanTask = new BaseScanTask() {
+                @Override
+                protected Boolean doInBackground(Object[] objects) {
+                    String root = Environment.getExternalStorageDirectory().getAbsolutePath();
+                    for (ScanCleanBean.ChatBean.CategoryBean category : scanConfig.getCategory()) {
+                        for (String path : category.getPaths()) {
+                            File dir = new File(root + path);
+                            if (dir.isDirectory()) {
+                                FileUtil.traverseFiles(dir, scanCallback, ScanCleanBean.getPrefixs(scanConfig.getPrefix()));
+                            }
+                        }
+                    }
+                    return true;
+                }
+
+                @Override
+                protected void onPostExecute(Boolean done) {
+                    scanCallback.onComplete();
+                }
+            };
+            scanTask.execute();
+        }
         return START_STICKY;
     }
 
+    public void setListener(BaseScanTask.ScanListener listener) {
+        this.listener = listener;
+    }
+
     public class LocalBinder extends Binder {
+        public FileScanService getService() {
+            return FileScanService.this;
+        }
     }
 }

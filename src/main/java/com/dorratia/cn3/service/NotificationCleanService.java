@@ -71,7 +71,7 @@ public class NotificationCleanService extends NotificationListenerService {
             }
 
             Logger.info("key:" + key + ", when:" + when);
-            list.add(new NotificationBean(title, content, when));
+            list.add(new NotificationBean(content, title, when));
         }
         NotificationStore.getInstance().saveNotifications(NotificationCleanService.this, list);
     }

@@ -224,7 +224,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         // This dereferences actionBar without the null check used just above.
         actionBar.setTitle("");
         ViewUtils.configureAppBar(binding.appBarLayout, true);
-        binding.recyclerView.setNestedScrollingEnabled(false);
+        binding.scrollView.setNestedScrollingEnabled(false);
         binding.appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
             public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
@@ -290,12 +290,12 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     public void toggleAnimation() {
         if (!running) {
             running = true;
-            binding.animationView.a();
+            binding.animationView.start();
             binding.iconContainer.removeAllViews();
             addFloatingIcons();
         } else {
             running = false;
-            binding.animationView.b();
+            binding.animationView.stop();
 
         }
     }
@@ -332,7 +332,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
                 idle = false;
                 resultReady = true;
                 binding.appBarLayout.setExpanded(false, true);
-                binding.animationView.b();
+                binding.animationView.stop();
                 binding.iconContainer.removeAllViews();
             }
         } else {
@@ -343,7 +343,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        binding.animationView.b();
+        binding.animationView.stop();
     }
 
     @Override

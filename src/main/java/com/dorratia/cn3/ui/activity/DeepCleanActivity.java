@@ -36,7 +36,7 @@ public class DeepCleanActivity extends BaseActivity<DeepCleanActivityBindingBase
     private void initScan() {
         scanResult = ScanConfigCache.loadScanConfig(this);
         binding.tabLayout.removeAllTabs();
-        tabs = getResources().getStringArray(R.array.deep_tab);
+        tabs = getResources().getStringArray(R.array.deep_clean_tab);
         for (String title : tabs) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(title));
         }

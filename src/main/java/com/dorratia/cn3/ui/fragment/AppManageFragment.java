@@ -51,12 +51,12 @@ public class AppManageFragment extends BaseFragment<ProgressListBaseBinding> imp
         adapter = new AppManageAdapter(getActivity());
         // bind this fragment to data-binding variable id 6
         binding.setVariable(6, this);
-        binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.appList.setAdapter(adapter);
+        binding.appList.setLayoutManager(new LinearLayoutManager(getActivity()));
         adapter.setOnItemClickListener(this);
 
         binding.progressBar.setMax(100);
-        binding.loadingView.setVisibility(View.VISIBLE);
+        binding.progressLayout.setVisibility(View.VISIBLE);
 
     }
 
@@ -87,7 +87,7 @@ public class AppManageFragment extends BaseFragment<ProgressListBaseBinding> imp
             }
 
             Logger.print(appList.size() + "");
-            binding.loadingView.setVisibility(View.GONE);
+            binding.progressLayout.setVisibility(View.GONE);
         } else {
             // Progress events only update the counter text; the list is filled once, from the
             // finished event.
