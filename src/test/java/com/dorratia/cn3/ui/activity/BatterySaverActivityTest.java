@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.BatteryManager;
+import android.os.SystemClock;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +49,14 @@ public class BatterySaverActivityTest {
         assertTrue(((ViewGroup) activity.findViewById(R.id.llt_process_container)).getChildCount() > 1);
 
         ReflectionHelpers.callInstanceMethod(activity, "clean", ReflectionHelpers.ClassParameter.from(View.class, null));
-        ShadowLooper.idleMainLooper(20, TimeUnit.SECONDS);
+        ViewGroup rows = activity.findViewById(R.id.llt_process_container);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        Object attachInfo = ReflectionHelpers.getField(rows, "mAttachInfo");
+        for (int i = 0; i < 100; i++) { // the rows slide out frame by frame as they are drawn
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            ReflectionHelpers.setField(attachInfo, "mDrawingTime", SystemClock.uptimeMillis());
+            rows.draw(canvas);
+        }
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.llt_resul_container) != null);
 
         Activity again = Robolectric.buildActivity(type).setup().get();
