@@ -73,11 +73,11 @@ public class CleanerService extends Service {
         return false;
     }
 
-    public FileSearchTask getCurrentScanTask() {
+    public FileSearchTask getScanTask() {
         return currentScanTask;
     }
 
-    public void startClean(AppScanListener listener) {
+    public void scanCache(AppScanListener listener) {
         currentClearTask = new InstalledAppScanTask(getPackageSizeInfoMethod, listener);
         currentClearTask.setListener(listener);
         try {
@@ -97,22 +97,28 @@ public class CleanerService extends Service {
 
     }
 
-    public void startScan(String[] fileTypes, FileUtil.FileScanListener listener) {
+    public void scanFiles(String[] fileTypes, FileUtil.FileScanListener listener) {
         currentScanTask = new FileSearchTask(listener, fileTypes);
         currentScanTask.setListener(listener);
         currentScanTask.execute();
     }
 
-    public InstalledAppScanTask getCurrentClearTask() {
+    public void setCleanCallback(CleanCallback callback) {
+        if (currentCacheTask != null) {
+            currentCacheTask.setCallback(callback);
+        }
+    }
+
+    public InstalledAppScanTask getCacheScanTask() {
         return currentClearTask;
     }
 
-    public boolean isScanRunning() {
+    public boolean isScanning() {
 
         return currentScanTask != null && currentScanTask.isSearching();
     }
 
-    public boolean isCleanRunning() {
+    public boolean isCacheScanning() {
         return currentClearTask != null && currentClearTask.isRunning();
     }
 
@@ -156,7 +162,7 @@ public class CleanerService extends Service {
         String action = intent.getAction();
         if (action != null) {
             if (action.equals("com.jingya.supercleaner.CLEAN_AND_EXIT")) {
-                startClean(new AppScanListener() {
+                scanCache(new AppScanListener() {
                     @Override
                     public void onStart(Context context) {
 
@@ -195,8 +201,8 @@ public class CleanerService extends Service {
     }
 
     public interface CleanCallback {
-        void onCleaned(Context context, long cacheSize);
+        void onCleanStarted(Context context);
 
-        void onComplete(Context context);
+        void onCleanCompleted(Context context, long cacheSize);
     }
 }

@@ -51,7 +51,7 @@ public class FileScanTask extends AsyncTask<Object, Integer, Boolean> {
                 scanFiles(f, bean, infos);
             } else {
                 // Files already queued for deletion are skipped so they are not listed again.
-                if (CleanerService.isInDeleteList(f.getAbsolutePath())) {
+                if (CleanerService.isPendingFile(f.getAbsolutePath())) {
                     Logger.log(f.getAbsolutePath() + "===>在删除列表");
                     continue;
                 }

@@ -172,7 +172,7 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
         }
         //扫描完毕
         if (listener != null) {
-            listener.onScanFinished(BaseApplication.getAppContext(), appInfos);
+            listener.onComplete(BaseApplication.getAppContext(), appInfos);
             listener = null;
         }
         running = false;
@@ -214,7 +214,7 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
     @Override
     protected void onPreExecute() {
         if ( listener != null ){
-            listener.onScanStarted(BaseApplication.getAppContext());
+            listener.onStart(BaseApplication.getAppContext());
         }
     }
 }

@@ -72,7 +72,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
             }
 
             if (running) {
-                binding.progressView.setMode(-1);
+                binding.progressView.startAnimation(-1);
                 animateScanProgress();
             }
             // The scan starts 1250 ms after binding; the running check skips it if the activity
@@ -214,8 +214,8 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
         valueAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-                binding.progressView.resetProgress();
-                binding.progressView.setMode(1);
+                binding.progressView.stopAnimators();
+                binding.progressView.startAnimation(1);
             }
 
             @Override
@@ -325,7 +325,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.progressView.stopProgress();
+                binding.progressView.stopAnimators();
             }
         }, 200);
 
@@ -363,7 +363,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
                     totalSize = totalSize + file.length();
                     Logger.debug(FileSizeFormatter.formatSize(totalSize) + "--->");
                     selectedFiles.put(file.getName(), file);
-                    binding.progressView.onItemFound();
+                    binding.progressView.addRubbish();
                     binding.progressView.setSubTitle(FileSizeFormatter.formatSize(totalSize));
                 }
             });

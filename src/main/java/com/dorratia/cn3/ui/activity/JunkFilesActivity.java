@@ -138,7 +138,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
             // finished, the progress view is set to run in the opposite direction before the scan
             // begins.
             if (autoClean && CountdownTimerManager.getInstance().getTimer(TAG).isFinished()) {
-                binding.progressView.setDirection(-1);
+                binding.cleanProgressView.startAnimation(-1);
             }
             // The cache scan starts 1250 ms after binding. autoClean is checked again when it
             // runs, because onDestroy() or a PathSizeEvent may have turned it off in the meantime.
@@ -159,11 +159,11 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     };
 
     @Override
-    public void onScanCompleted(Context context, List<AppInfo> appInfoList) {
+    public void onComplete(Context context, List<AppInfo> appInfoList) {
         // Any file scan still running is cancelled before a new one starts, so two scans never
         // feed the same lists.
-        if (cleanerService.isFileScanning()) {
-            cleanerService.getFileScanTask().cancel(true);
+        if (cleanerService.isScanning()) {
+            cleanerService.getScanTask().cancel(true);
         }
         // The file scan runs only after the cache scan, so the cache size is already counted when
         // APK and residual entries arrive.
@@ -171,8 +171,8 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     }
 
     @Override
-    public void onScanProgressUpdated(Context context, int cur, int total, AppInfo appInfo) {
-        binding.progressView.updateProgress();
+    public void onProgress(Context context, int cur, int total, AppInfo appInfo) {
+        binding.cleanProgressView.postInvalidate();
         // Posts a progress update at most once per updateInterval (50 ms), so fast scan callbacks
         // do not flood the handler queue; progressView.updateProgress() above still runs on every
         // callback.
@@ -225,21 +225,21 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
 
     @Override
     public void onComplete() {
-        binding.progressView.setTitle("100%");
+        binding.cleanProgressView.setTitle("100%");
         // A scan with no junk skips the item list and goes straight to the result screen on the
         // next collapse.
         if (totalSize > 0) {
             scanDone = true;
-            binding.progressView.setSubTitle(FileSizeFormatter.formatSize(totalSize));
+            binding.cleanProgressView.setSubTitle(FileSizeFormatter.formatSize(totalSize));
         } else {
             needShowResult = true;
-            binding.progressView.setSubTitle("0");
+            binding.cleanProgressView.setSubTitle("0");
         }
 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                binding.progressView.stopProgress();
+                binding.cleanProgressView.stopAnimators();
             }
         }, 200);
 
@@ -358,7 +358,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     private void animateProgress() {
         binding.appBar.setExpanded(true, true);
         ValueAnimator animator = ValueAnimator.ofInt(0, 100);
-        CleanProgressView view = binding.progressView;
+        CleanProgressView view = binding.cleanProgressView;
         animator.setDuration(2500);
         animator.setInterpolator(new LinearInterpolator());
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -366,7 +366,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 int progress = (Integer) valueAnimator.getAnimatedValue();
                 int temp = 100 - progress;
-                binding.progressView.setTitle(temp + "%");
+                binding.cleanProgressView.setTitle(temp + "%");
                 if (progress == 0) {
                     return;
                 }
@@ -375,20 +375,20 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
                 // dividing by zero would throw.
                 long subSize = totalSize / progress;
                 String subTitle = FileSizeFormatter.formatSize(subSize);
-                binding.progressView.setSubTitle(subTitle);
+                binding.cleanProgressView.setSubTitle(subTitle);
             }
         });
         animator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animator) {
-                binding.progressView.startProgress();
-                binding.progressView.setDirection(1);
+                binding.cleanProgressView.stopAnimators();
+                binding.cleanProgressView.startAnimation(1);
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                binding.progressView.setTitle("0%");
-                binding.progressView.setSubTitle("0");
+                binding.cleanProgressView.setTitle("0%");
+                binding.cleanProgressView.setSubTitle("0");
 
                 // The result fragment is added when the bar collapses again after the 500 ms delay
                 // below.
@@ -611,7 +611,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     }
 
     @Override
-    public void onScanStarted(Context context) {
+    public void onStart(Context context) {
 
     }
 
@@ -630,8 +630,8 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
                     // onComplete() has run and the totals are final.
                     progress = progress - 1;
                 }
-                binding.progressView.setTitle(progress + "%");
-                binding.progressView.setSubTitle(FileSizeFormatter.formatSize(totalSize));
+                binding.cleanProgressView.setTitle(progress + "%");
+                binding.cleanProgressView.setSubTitle(FileSizeFormatter.formatSize(totalSize));
                 break;
             case 2:
                 File file = (File) msg.obj;
@@ -659,7 +659,7 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     }
 
     @Override
-    public void onScanFolder(File folder) {
+    public void onFileFound(File folder) {
         Message message = Message.obtain();
         message.what = 2;
         message.obj = folder;
@@ -667,8 +667,8 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
     }
 
     @Override
-    public void onScanFile(File file, String extension) {
-        binding.progressView.updateProgress();
+    public void onSuffixMatched(File file, String extension) {
+        binding.cleanProgressView.postInvalidate();
         // Only archives the package manager can parse are counted as APKs. Results go through the
         // handler so the lists and totals change on the handler's thread.
         if (TextUtils.equals("apk", extension)) {
@@ -739,9 +739,9 @@ public class JunkFilesActivity extends BaseActivity<JunkFilesBaseBinding> implem
                 cleanerService.getCacheScanTask().cancel(true);
                 cleanerService.getCacheScanTask().setListener(null);
             }
-            if (cleanerService.isFileScanning()) {
-                cleanerService.getFileScanTask().cancel(true);
-                cleanerService.getFileScanTask().setListener(null);
+            if (cleanerService.isScanning()) {
+                cleanerService.getScanTask().cancel(true);
+                cleanerService.getScanTask().setListener(null);
             }
         }
         // The service is only bound once the storage permission was granted
