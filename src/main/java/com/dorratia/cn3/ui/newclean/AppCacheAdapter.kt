@@ -69,42 +69,39 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
     //获取可以安全删除的文件
     fun getSafeDeletePaths(): MutableList<String> {
         val paths = mutableListOf<String>()
-        mData.forEach {
-            if (it is AppHeaderGroup) {
-                for (group in it.subItems) {
+        cacheGroups().forEach { group ->
                     for (sub in group.subItems) {
                         if (sub.safeDelete) {
                             paths.add(sub.cacheFile.absolutePath)
                         }
                     }
-                }
-            }
         }
         return paths
     }
+
+    // The groups under each header and the groups listed on their own (the one-tap clean lists its
+    // groups without headers); a group shown both ways counts once.
+    private fun cacheGroups(): List<AppGroupCache> =
+        mData.flatMap { if (it is AppHeaderGroup) it.subItems else listOfNotNull(it as? AppGroupCache) }.distinct()
 
     fun totalSafeDeleteSize(): String {
         // Sums only files marked safeDelete, across all headers; the result is formatted for
         // display, not returned as bytes.
         var totalSize = 0L
-        mData.forEach { mul ->
-            if (mul is AppHeaderGroup) {
-                for (group in mul.subItems) {
+        cacheGroups().forEach { group ->
                     for (sub in group.subItems) {
                         if (sub.safeDelete) {
                             totalSize += sub.cacheFile.fileLength()
                         }
                     }
-                }
-            }
         }
         return ByteSizeFormatter.formatBytes(totalSize)
     }
 
-    fun loadGroupChildren(pos: Int, subItems: MutableList<AppGroupCache>) {
+    fun loadGroupChildren(pos: Int, subItems: List<MultiItemEntity>) {
         (mData[pos] as? AppHeaderGroup)?.apply {
             this.loadingState = false
-            this.subItems = subItems
+            this.subItems = subItems.filterIsInstance<AppGroupCache>()
             notifyItemChanged(pos)
         }
     }
@@ -199,7 +196,7 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 // header level.
                 item.selectState = item.groupState()
                 itemView.findViewById<TextView>(R.id.group_cache_description)?.apply {
-                    drawableLeft(drawableRes = item.icon, size = itemView.dp2px(32f), padding = itemView.dp2px(8f))
+                    drawableLeft(drawable = item.icon, size = itemView.dp2px(32f), padding = itemView.dp2px(8f))
                     text = item.groupDescription
 
                 }
@@ -249,7 +246,7 @@ class AppCacheAdapter : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolde
                 }
 
                 itemView.findViewById<TextView>(R.id.file_cache_name)?.let {
-                    it.drawableLeft(drawableRes = item.icon, size = itemView.dp2px(20f), padding = itemView.dp2px(8f))
+                    it.drawableLeft(drawable = item.icon, size = itemView.dp2px(20f), padding = itemView.dp2px(8f))
                     // Directories show their full path and files only their name.
                     if (item.cacheFile.isDirectory) {
                         it.text = item.cacheFile.absolutePath

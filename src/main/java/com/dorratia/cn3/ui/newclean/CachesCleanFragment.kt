@@ -39,19 +39,19 @@ class CachesCleanFragment : BaseFragment() {
     override fun getLayoutRes() = com.torrebex.antivirus.supercleaner.R.layout.fragment_caches_clean
 
     override fun initViews(saved: Bundle?) {
-        val chan = requireView().findViewById<CleanProgressView>(R.id.clean_progress)
+        val chan = view!!.findViewById<CleanProgressView>(R.id.clean_progress)
         chan.startAnimation(-1)
         chan.setSubTitle("正在清理中")
-        val countView = requireView().findViewById<TextView>(R.id.clean_cache_files_count)
+        val countView = view!!.findViewById<TextView>(R.id.clean_cache_files_count)
         val fmt = String.format(
             requireContext().stringValue(com.torrebex.antivirus.supercleaner.R.string.total_clean_cache_file),
             cachedPaths.size
         )
         countView.text = fmt
         safeLaunch {
-            setInitDispatcher(Dispatchers.IO)
-            setBlock { scanCaches() }
-            setOnError { Logger.error("Clean Cache error: $it") }
+            initDispatcher = Dispatchers.IO
+            block = { scanCaches() }
+            onError = { Logger.error("Clean Cache error: $it") }
         }
     }
 
@@ -76,7 +76,7 @@ class CachesCleanFragment : BaseFragment() {
                 total += f.fileLength()
                 f.deleteFile()
                 withContext(Dispatchers.Main) {
-                    val chan = requireView().findViewById<CleanProgressView>(R.id.clean_progress)
+                    val chan = view!!.findViewById<CleanProgressView>(R.id.clean_progress)
                     // Percent is taken before this file counts, so it runs 0 to (n-1)*100/n and
                     // never shows 100 here; e.g. n=4 gives 0, 25, 50, 75, and 100% is set only
                     // after the loop.
@@ -95,7 +95,7 @@ class CachesCleanFragment : BaseFragment() {
         // list in place.
         BaseApplication.pendingDeletePaths = null
         withContext(Dispatchers.Main) {
-            val chan = requireView().findViewById<CleanProgressView>(R.id.clean_progress)
+            val chan = view!!.findViewById<CleanProgressView>(R.id.clean_progress)
             chan.setTitle("100%")
             chan.setSubTitle("清理完成")
             delay(500)

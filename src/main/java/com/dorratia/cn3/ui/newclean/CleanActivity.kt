@@ -45,7 +45,7 @@ import kotlinx.coroutines.withContext
 @SuppressLint("SetTextI18n")
 class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : BaseActivity() {
     private var resultFragment: Fragment? = null
-    private val adapter by lazy { AppCacheAdapter(this) }
+    internal val adapter by lazy { AppCacheAdapterFactory(this)() }
     private val cacheSize = AtomicLong()
     private val waveHelper by lazy { WaveAnimator(clean_wave) }
     private val items: MutableList<MultiItemEntity> by lazy { mutableListOf<MultiItemEntity>() }
@@ -95,8 +95,8 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
         ).also(adapter::addFooterView)
 
         safeLaunch {
-            dispatcher = Dispatchers.IO
-            initData {
+            initDispatcher = Dispatchers.IO
+            block = {
                 val scanningTask = async(Dispatchers.IO) {
                     treeExternal(Environment.getExternalStorageDirectory()) {
                         withContext(Dispatchers.Main) {
@@ -124,20 +124,20 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
                     clean_all_caches.text =
                             String.format(
                                 getString(R.string.clean_all_cache),
-                                adapter.totalSafeDeleteSize
+                                adapter.totalSafeDeleteSize()
                             )
                     // Selection editing is enabled only after all scans finish, so the selected
                     // size cannot change while groups are still arriving.
                     adapter.editMode = true
                 }
             }
-            errorHandle = { it.printStackTrace() }
+            onError = { it.printStackTrace() }
         }
 
         clean_all_caches.setOnClickListener {
             // The selection is captured at click time into the application object, where the clean
             // fragment reads the paths to delete.
-            BaseApplication.pendingDeletePaths = adapter.safeDeletePaths
+            BaseApplication.pendingDeletePaths = adapter.getSafeDeletePaths()
             when {
                 // With nothing selected a toast is shown and no fragment or animation starts.
                 BaseApplication.pendingDeletePaths.isEmpty() ->
@@ -270,7 +270,7 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
     /** 扫描其它更多应用的缓存 */
     private suspend fun scanOtherPopAppCache() {
         val groups = mutableListOf<AppGroupCache>()
-        CacheDbAccess.queryJoinedInfo()
+        CacheDbAccess.INSTANCE.queryJoinedInfo(true)
             .filter { isInstalled(it.packageName) }
             .filter { File(Environment.getExternalStorageDirectory(), it.path).exists() }
             .groupBy { it.appName }
@@ -449,7 +449,7 @@ class CleanActivity(private var layoutResId: Int = R.layout.activity_clean) : Ba
         // already include other scans' sizes.
         cacheSize.addAndGet(size)
         withContext(Dispatchers.Main) {
-            clean_cache_size.text = ByteSizeFormatter.toTrafficValue(cacheSize.get())
+            clean_cache_size.text = ByteSizeFormatter.formatBytes(cacheSize.get())
         }
     }
 

@@ -13,7 +13,7 @@ public final class ByteSizeFormatter {
      * Divides by 1024 at each step. The ".#" pattern keeps at most one decimal, so 1536 becomes
      * "1.5 KB" and 2048 becomes "2 KB".
      */
-    public final String formatBytes(long size) {
+    public static String formatBytes(long size) {
         DecimalFormat decimalFormat = new DecimalFormat(".#");
         float f = (float) size;
         if (f < (float) 1024) {
