@@ -42,9 +42,9 @@ public final class CacheDbAccess {
     private final SQLiteDatabase openOrCopyDatabase(Context context, String databaseFileName) {
         try {
             File dataDirectory = Environment.getDataDirectory();
-            // The path is "/data" followed by the data directory, the package name and the file
-            // name, so it only resolves where getDataDirectory returns "/data".
-            String externalDirectoryPath = "/data" + dataDirectory.getAbsolutePath() + "/" + context.getPackageName() + "/" + databaseFileName;
+            // The file lies in the app's own data directory ("/data" + "/data/<package>" only for
+            // the device's first user).
+            String externalDirectoryPath = context.getApplicationInfo().dataDir + "/" + databaseFileName;
             // 首次使用时从 assets 复制数据库文件
             if (!(new File(externalDirectoryPath)).exists()) {
                 Resources resources = context.getResources();
