@@ -30,7 +30,7 @@ public class DocumentManagerActivity extends BaseActivity<PagerToolbarBinding> {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
         for (int i = 0; i < tabTitles.length; i++) {
-            fragments.add(DocumentFilesFragment.factory.newInstance(i));
+            fragments.add(DocumentFilesFragment.Companion.newInstance(i));
         }
         pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments, tabTitles);
         binding.viewPager.setAdapter(pagerAdapter);

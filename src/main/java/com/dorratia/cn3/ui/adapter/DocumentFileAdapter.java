@@ -131,6 +131,12 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
             case PDF:
                 drawId = R.drawable.ic_file_pdf;
                 break;
+            case APK:
+                drawId = R.drawable.ic_file_apk;
+                break;
+            case AUDIO:
+                drawId = R.drawable.ic_file_audio;
+                break;
             default:
                 throw new kotlin.NoWhenBranchMatchedException();
         }

@@ -52,7 +52,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
             // This keeps the select-all box in step with row checks. Setting it programmatically
             // also fires the select-all listener.
             setSelectionListener { allChecked->
-                mViewBinding.allSelected.isChecked = allChecked
+                mViewBinding.selectAll.isChecked = allChecked
             }
         }
     }
@@ -94,7 +94,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
             startActivity(intent)
         }
 
-        mViewBinding.allSelected.setOnCheckedChangeListener { _, isChecked ->
+        mViewBinding.selectAll.setOnCheckedChangeListener { _, isChecked ->
             adapterLazy.selectAll(isChecked)
         }
 
@@ -191,6 +191,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
                     list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.ms-powerpoint"))
                     list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.openxmlformats-officedocument.presentationml.presentation"))
                 }
+                FileType.APK, FileType.AUDIO -> {}
             }
             // This stops the worker from touching views after the fragment is detached. Only the
             // detach state is checked here.
@@ -205,7 +206,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
                 adapterLazy.setNewData(list)
                 // The select-all box is reset after new data arrives, because the earlier
                 // selection no longer applies to the new list.
-                mViewBinding.allSelected.isChecked = false
+                mViewBinding.selectAll.isChecked = false
                 mViewBinding.refresh.isRefreshing = false
             }
         }

@@ -138,7 +138,7 @@ class PhotoManagerFragment : Fragment(), Handler.Callback {
                 totalCount += block.getSize()
             }
             block.isHidden = ti.isShowTag
-            block.value = ti.image
+            block.t = ti.image
             data.add(block)
 
             if (fileList != null) {
@@ -150,7 +150,7 @@ class PhotoManagerFragment : Fragment(), Handler.Callback {
                     // Only the first four files of a group are shown as thumbnails
                     if (it < 4) {
                         val child = JunkSectionItem(false, block.header)
-                        child.value = f.filePath
+                        child.t = f.filePath
                         data.add(child)
 
                         if (it == 3) {
@@ -283,7 +283,7 @@ class PhotoManagerFragment : Fragment(), Handler.Callback {
          */
         private var photoGroups = mutableMapOf<String, MutableList<FileBean>>()
 
-        fun getPhotoGroups(): MutableMap<out String, MutableList<FileBean>> {
+        fun groups(): MutableMap<out String, MutableList<FileBean>> {
             return photoGroups
         }
 

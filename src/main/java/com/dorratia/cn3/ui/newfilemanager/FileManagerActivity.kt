@@ -94,7 +94,7 @@ class FileManagerActivity(private var layoutRes: Int = R.layout.activity_file_ma
                             OpenFilTypeUtil.setMimeType(this, unknownMimeTypeFile, mimeType)
                             dialog.dismiss()
                         }
-                        dialog.showDialog(supportFragmentManager, "mime_chooser")
+                        dialog.showSafely(supportFragmentManager, "mime_chooser")
                     }
                 }
             }
