@@ -36,7 +36,7 @@ public class PhotoManagerAdapter extends BaseSectionQuickAdapter<JunkSectionItem
         ImageView imageView = helper.getView(R.id.iv_logo);
         TextView textSize = helper.getView(R.id.tv_size);
         if (!TextUtils.isEmpty(item.t)) {
-            com.bumptech.glide.Glide.with(fragment)
+            com.bumptech.glide.Glide.with(imageView)
                     .load(item.t)
                     .into(imageView);
         }
@@ -88,7 +88,7 @@ public class PhotoManagerAdapter extends BaseSectionQuickAdapter<JunkSectionItem
         // Size is shown as a count of photos, for example 12 becomes "12张".
         textSize.setText(item.getSize() + "张");
         if (!TextUtils.isEmpty(item.t)) {
-            com.bumptech.glide.Glide.with(fragment)
+            com.bumptech.glide.Glide.with(imageView)
                     .load(item.t)
                     .into(imageView);
         }

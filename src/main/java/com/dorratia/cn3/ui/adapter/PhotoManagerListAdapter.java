@@ -61,7 +61,7 @@ public final class PhotoManagerListAdapter extends BaseQuickAdapter<FileBean, Ba
         if (baseViewHolder != null) {
             CharSequence filePath = fileBean.getFilePath();
             if (!(filePath == null || filePath.length() == 0)) {
-                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(this.fragment).load(fileBean.getFilePath());
+                RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(baseViewHolder.itemView).load(fileBean.getFilePath());
                 View view = baseViewHolder.itemView;
                 requestBuilder.into((ImageView) view.findViewById(R.id.iv_logo));
             }
