@@ -24,7 +24,10 @@ object OldScreens {
     /** Starts the activity an Intent names (also one whose class joins only at the merge). */
     @Suppress("UNCHECKED_CAST")
     fun start(intent: Intent): Activity = Robolectric.buildActivity(
-        Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
+        Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get().also {
+        it.window.decorView.apply { measure(0, 0); layout(0, 0, 1080, 1920) }
+        ShadowLooper.idleMainLooper()
+    }
 
     /** The support FileProvider keeps its roots per process, from the first test's storage root. */
     fun clearFileProviderRoots() = android.support.v4.content.FileProvider::class.java.getDeclaredField("sCache")

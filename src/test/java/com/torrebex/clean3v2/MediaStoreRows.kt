@@ -19,7 +19,7 @@ class MediaStoreRows : ContentProvider() {
     override fun onCreate(): Boolean {
         db = SQLiteDatabase.create(null)
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _data TEXT, mime_type TEXT, title TEXT, " +
-            "_display_name TEXT, _size INTEGER, date_modified INTEGER, duration INTEGER, artist TEXT, album TEXT)")
+            "_display_name TEXT, _size INTEGER, date_modified INTEGER, duration INTEGER, artist TEXT, album TEXT, year TEXT)")
         return true
     }
 

@@ -1,0 +1,51 @@
+package com.dorratia.cn3.ui.activity
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Environment
+import android.support.v7.app.AlertDialog
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import com.dorratia.cn3.OldScreens
+import com.torrebex.antivirus.supercleaner.R
+import com.torrebex.clean3v2.MediaStoreRows
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** DocumentManagerActivity's TXT tab on documents made in storage and the media store (issue 15). */
+@RunWith(RobolectricTestRunner::class)
+class DocumentManagerActivityTest {
+
+    @Test
+    fun listsTheTextFilesOpensOneAndDeletesTheChecked() {
+        val app = RuntimeEnvironment.getApplication()
+        val media = MediaStoreRows.install().also { OldScreens.clearFileProviderRoots() }
+        val dir = File(Environment.getExternalStorageDirectory(), "Documents")
+        val a = File(dir, "a.txt").also { media.add(it, "text/plain", 10) }
+        val b = File(dir, "b.txt").also { media.add(it, "text/plain", 20) }
+        media.add(File(dir, "c.pdf"), "application/pdf", 30)
+
+        val screen = OldScreens.start(Intent(app, DocumentManagerActivity::class.java)) as DocumentManagerActivity
+        val txtTab = screen.supportFragmentManager.fragments.first { it.arguments!!.getInt("type") == 0 }
+        val list = txtTab.view!!.findViewById<RecyclerView>(R.id.document_list)
+        OldScreens.settle { list.adapter!!.itemCount == 2 }
+
+        OldScreens.row(list, "a.txt").performClick()
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals("text/plain", open.type)
+        assertEquals("${app.packageName}.CustomFileProvider", open.data!!.authority)
+
+        OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
+        txtTab.view!!.findViewById<View>(R.id.delete_documents).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        OldScreens.settle { !a.exists() && list.adapter!!.itemCount == 1 }
+        assertTrue(b.exists())
+    }
+}

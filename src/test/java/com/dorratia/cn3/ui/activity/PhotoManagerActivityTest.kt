@@ -1,0 +1,61 @@
+package com.dorratia.cn3.ui.activity
+
+import android.content.Intent
+import android.os.Environment
+import android.support.v4.app.FragmentActivity
+import android.support.v7.widget.RecyclerView
+import android.view.View
+import android.widget.ListView
+import android.widget.TextView
+import com.dorratia.cn3.OldScreens
+import com.torrebex.antivirus.supercleaner.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** The photo manager on the doc_photo folders of scan_config.json, made in storage (issue 15). */
+@RunWith(RobolectricTestRunner::class)
+class PhotoManagerActivityTest {
+
+    @Test
+    fun groupsThePhotosOpensTheGroupFiltersByDayAndDeletesTheChecked() {
+        val app = RuntimeEnvironment.getApplication()
+        val shots = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots").apply { mkdirs() }
+        val monthAgo = System.currentTimeMillis() - 30L * 24 * 3600 * 1000
+        val photos = (1..5).map { i ->
+            File(shots, "s$i.png").apply { writeBytes(ByteArray(10)); if (i > 1) setLastModified(monthAgo) }
+        }
+
+        // Classes named by string: the photo screens join the build with ResultActivity (issue 12).
+        val screen = OldScreens.start(Intent().setClassName(app, "com.dorratia.cn3.ui.activity.PhotoManagerActivity"))
+        val groups = screen.findViewById<RecyclerView>(R.id.rv)
+        OldScreens.settle {
+            OldScreens.row(groups, "截图").findViewById<View>(R.id.cb_checked).visibility == View.VISIBLE
+        }
+        assertEquals("5", screen.findViewById<TextView>(R.id.tv_total_count).text.toString())
+
+        OldScreens.row(groups, "+5").performClick()
+        val open = shadowOf(screen).nextStartedActivity
+        assertEquals("截图", open.getStringExtra("header"))
+        val detail = OldScreens.start(open) as FragmentActivity
+        val page = detail.supportFragmentManager.fragments.first { it.arguments?.getString("header") == "截图" }.view!!
+        val photoList = page.findViewById<RecyclerView>(R.id.rv)
+        assertEquals(5, photoList.adapter!!.itemCount)
+
+        page.findViewById<View>(R.id.tv_option).performClick()
+        val days = shadowOf(app).latestPopupWindow.contentView.findViewById<ListView>(R.id.lv)
+        days.performItemClick(null, 1, 1)
+        assertEquals(1, photoList.adapter!!.itemCount)
+
+        page.findViewById<View>(R.id.cb_all).performClick()
+        page.findViewById<View>(R.id.tv_del).performClick()
+        assertEquals("com.dorratia.cn3.ui.activity.ResultActivity", shadowOf(detail).nextStartedActivity.component!!.className)
+        OldScreens.settle { !photos[0].exists() }
+        assertTrue(photos.drop(1).all { it.exists() })
+    }
+}
