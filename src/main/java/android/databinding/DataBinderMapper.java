@@ -21,8 +21,7 @@ public class DataBinderMapper {
     private synchronized List<DataBinderMapper> mappers() {
         if (mappers == null) {
             mappers = new ArrayList<>();
-            // com.dorratia.cn3.DataBinderMapperImpl (53 layouts; its dependencies bring base and
-            // baseAdapters) is added here first once its binding classes are in the build.
+            add(new com.dorratia.cn3.DataBinderMapperImpl());
             add(new com.dorratia.base.DataBinderMapperImpl());
         }
         return mappers;
