@@ -39,7 +39,7 @@ public class FileScanService extends Service {
     }
 
     public FileScanService() {
-        // 此监听器创建后未被引用 (now kept: the scan started in onStartCommand reports to it)
+        // The scan started in onStartCommand reports to this listener.
         scanCallback = new BaseScanTask.ScanListener() {
             @Override
             public void onComplete() {
