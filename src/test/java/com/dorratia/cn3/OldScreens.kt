@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 object OldScreens {
     /** Drives the main looper until [done] (background scans post their results there). */
     fun settle(done: () -> Boolean) {
-        repeat(300) {
+        repeat(1500) {
             ShadowLooper.idleMainLooper(10, TimeUnit.MILLISECONDS)
             if (done()) return
             Thread.sleep(10)

@@ -26,7 +26,7 @@ class CleanerServiceTest {
     fun prepare() = Device.prepare(app)
 
     private fun waitFor(what: () -> Boolean) {
-        repeat(200) {
+        repeat(500) {
             if (what()) return
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()

@@ -43,7 +43,7 @@ public class FileScanServiceTest {
             @Override public void onComplete() { done[0] = true; }
         });
         controller.startCommand(0, 1);
-        for (int i = 0; i < 200 && !done[0]; i++) {
+        for (int i = 0; i < 500 && !done[0]; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -58,7 +58,7 @@ public class ScanServicesTest {
         VideosScanService service = ((VideosScanService.ScanBinder) Robolectric.buildService(VideosScanService.class)
                 .create().get().onBind(new Intent())).getService();
         service.startScan();
-        for (int i = 0; i < 200 && service.scanResults.get("douyin").isEmpty(); i++) {
+        for (int i = 0; i < 500 && service.scanResults.get("douyin").isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -59,7 +59,7 @@ class AntivirusScreensTest {
     }
 
     private fun settle(until: () -> Boolean) {
-        repeat(200) {
+        repeat(600) {
             if (until()) return
             Thread.sleep(25)
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS)

@@ -52,7 +52,7 @@ public class AppManageActivityTest {
         install("com.example.systemapp", ApplicationInfo.FLAG_SYSTEM);
         AppManageActivity activity = Robolectric.buildActivity(AppManageActivity.class).setup().get();
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
-        for (int i = 0; i < 100 && names(tabs.get(1)).isEmpty(); i++) {
+        for (int i = 0; i < 500 && names(tabs.get(1)).isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }

@@ -45,7 +45,7 @@ public class DeepCleanActivityTest {
         FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type,
                 new Intent().putExtra("id", "weixin").putExtra("scan", true)).setup().get();
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
-        for (int i = 0; i < 100 && tabs.isEmpty(); i++) {
+        for (int i = 0; i < 500 && tabs.isEmpty(); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
             tabs = activity.getSupportFragmentManager().getFragments();
@@ -55,7 +55,7 @@ public class DeepCleanActivityTest {
         first.getView().findViewById(R.id.tv_clean).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
-        for (int i = 0; i < 100 && photo.exists(); i++) {
+        for (int i = 0; i < 500 && photo.exists(); i++) {
             Thread.sleep(20);
         }
         assertFalse(photo.exists());

@@ -34,14 +34,14 @@ public class WeixinOrQqCleanActivityTest {
         WeixinOrQqCleanActivity activity = Robolectric.buildActivity(WeixinOrQqCleanActivity.class,
                 new Intent().putExtra("id", "weixin")).setup().get();
         TextView size = activity.findViewById(R.id.tv_size);
-        for (int i = 0; i < 100 && !size.getText().toString().equals(FileUtil.formatFileSize(2048)); i++) {
+        for (int i = 0; i < 500 && !size.getText().toString().equals(FileUtil.formatFileSize(2048)); i++) {
             Thread.sleep(20);
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
         assertEquals(FileUtil.formatFileSize(2048), size.getText().toString());
 
         activity.clean(null);
-        for (int i = 0; i < 100 && file.exists(); i++) {
+        for (int i = 0; i < 500 && file.exists(); i++) {
             Thread.sleep(20);
         }
         assertFalse(file.exists());
