@@ -13,8 +13,6 @@ import com.dorratia.cn3.databinding.ApkManagerBinding;
 import com.dorratia.cn3.ui.adapter.DocumentFileAdapter;
 import com.torrebex.antivirus.supercleaner.R;
 
-import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
@@ -56,12 +54,7 @@ public class ApkManagerActivity extends BaseActivity<ApkManagerBinding> {
     }
 
     public void clean(View view) {
-        List<DocumentFileBean> left = new ArrayList<>(adapter.getData());
-        for (DocumentFileBean bean : adapter.getSelectedItems()) {
-            new File(bean.getFilePath()).delete();
-            left.remove(bean);
-        }
-        adapter.setNewData(left);
+        adapter.deleteSelectedFiles();
         binding.cbAll.setChecked(false);
     }
 

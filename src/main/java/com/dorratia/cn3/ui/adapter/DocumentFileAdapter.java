@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -95,6 +96,16 @@ public final class DocumentFileAdapter extends BaseQuickAdapter<DocumentFileBean
             }
         }
         return selectedItems;
+    }
+
+    /** Deletes the checked files from storage and keeps the other rows (the APK and audio managers' clean). */
+    public final void deleteSelectedFiles() {
+        List<DocumentFileBean> left = new ArrayList<>(this.mData);
+        for (DocumentFileBean bean : getSelectedItems()) {
+            new File(bean.getFilePath()).delete();
+            left.remove(bean);
+        }
+        setNewData(left);
     }
 
     @Override
