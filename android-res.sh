@@ -192,7 +192,7 @@ perl -e '
     while (<$f>) { $syms{$pkg}{$1}{$2} = 1 if /^int(?:\[\])? (\w+) (\w+) / }
   }
   for my $pkg (grep { $_ ne $app } sort keys %syms) {
-    (my $dir = "$gen/$pkg") =~ s{\.}{/}g;
+    (my $dir = $pkg) =~ s{\.}{/}g; $dir = "$gen/$dir";
     system("mkdir", "-p", $dir) == 0 or die;
     open my $o, ">", "$dir/R.java" or die;
     print $o "package $pkg;\n\npublic final class R {\n  private R() {}\n";
