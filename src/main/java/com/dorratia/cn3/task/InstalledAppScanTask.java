@@ -78,9 +78,8 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
 
                                 appInfo.setPkgSize(pStats.cacheSize + pStats.codeSize + pStats.dataSize);
                                 appInfos.add(appInfo);
-                                // Count is published as the new size, so onProgressUpdate's
-                                // get(count) reads past the last added item and yields null unless
-                                // more entries arrived meanwhile.
+                                // Count is published as the new size; onProgressUpdate hands on
+                                // the entry at count - 1, the app just added.
                                 publishProgress(++processedCount, total);
 
                             }
@@ -187,10 +186,9 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
             int count = values[0];
             int total = values[1];
             AppInfo appInfo = null ;
-            // Guards the index; the listener receives null when no entry exists at that position
-            // yet.
-            if (count <= appInfos.size() - 1 ){
-                appInfo = appInfos.get( count ) ;
+            // The app just scanned is the count-th entry (count is 1-based).
+            if (count <= appInfos.size() ){
+                appInfo = appInfos.get( count - 1 ) ;
             }
 
             listener.onProgress(BaseApplication.getAppContext(), count, total,appInfo);

@@ -102,6 +102,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
     private boolean hasFiles = false;
     private CleanerService cleanerService;
     private boolean resultPending = false;
+    private long cleanedSize;
 
     @Override
     protected void initData(Bundle savedInstanceBundle) {
@@ -262,6 +263,10 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
     }
 
     private void recordCleanedSize() {
+        // Freed size is summed from the selected files' lengths before the async delete removes them.
+        for (File file : adapter.getSelectedFiles()) {
+            cleanedSize = cleanedSize + file.length();
+        }
         try {
             BaseApplication.getInstance().deleteFilesAsync(adapter.getFilesToDelete());
         } catch (Exception e) {
@@ -273,12 +278,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
         binding.resultContainer.setVisibility(View.VISIBLE);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        long memSize = 0;
-        // Freed size is summed from current file lengths before the async delete removes them.
-        for (File file : adapter.getSelectedFiles()) {
-            memSize = memSize + file.length();
-        }
-        transaction.add(R.id.llt_result_container, ResultFragment.newWithCacheSize(0, memSize));
+        transaction.add(R.id.llt_result_container, ResultFragment.newWithCacheSize(0, cleanedSize));
         transaction.commitAllowingStateLoss();
     }
 

@@ -102,8 +102,8 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
                     }
 
 
-                    // Expanding the group puts its children into the adapter data, so the second
-                    // pass below also sees them.
+                    // An expanded group's children are in the adapter data too; the second pass
+                    // below skips the paths counted here.
                     if (!groupItem.isExpanded()) {
                         groupItem.setExpanded(true);
                     }
@@ -119,6 +119,7 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
             MultiItemEntity item = data.get(i);
             if (item instanceof MicroVideoFileItem) {
                 MicroVideoFileItem sFileItem = (MicroVideoFileItem) item;
+                if (cleanPaths.contains(sFileItem.file.getFilePath())) continue; // counted with its group
                 if (sFileItem.file.selected) {
                     res += sFileItem.file.getFileSize();
                     cleanPaths.add(sFileItem.file.getFilePath());

@@ -59,8 +59,8 @@ public class VirusAdapter extends BaseRvHeaderFooterAdapter<VirusEntity> {
         ((VirusItemBinding2) binding).appName.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Posts the current position together with the entity on the event bus.
-                org.greenrobot.eventbus.EventBus.getDefault().post(new VirusResultEvent(getCurrentPosition(), entity));
+                // Posts the tapped entity's index in the data together with the entity on the event bus.
+                org.greenrobot.eventbus.EventBus.getDefault().post(new VirusResultEvent(indexOfData(entity), entity));
             }
         });
         View.OnClickListener listener = new View.OnClickListener() {

@@ -197,14 +197,14 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
     }
 
     private fun showResult() {
+        // Nothing is done once this fragment is detached or already shows its result (the 20 s
+        // fallback also ends here), so the result's view is not cleared.
+        if (!isAdded || childFragmentManager.fragments.isNotEmpty()) return
         // Cancelling stops the endless rotation from coolAnim; a cancelled AnimatorSet still calls
         // onAnimationEnd, which lowers pendingAnimations.
         animators.forEach { it.cancel() }
         mBinding.appContainer.removeAllViews()
         mBinding.coolImage.isVisible = false
-        // Views are cleared first, but the child fragment is added only while this fragment is
-        // still attached and shows no result yet (the 20 s fallback also ends here).
-        if (!isAdded || childFragmentManager.fragments.isNotEmpty()) return
         childFragmentManager.beginTransaction()
                 .add(R.id.app_container, ResultFragment.newInstance(65281))
                 .commitAllowingStateLoss()

@@ -126,6 +126,21 @@ class AntivirusScreensTest {
     }
 
     @Test
+    fun detailsShowTheTappedAppsOwnEngineRows() {
+        val first = install("com.bad.first", "Bad First", "bad-first")
+        val second = install("com.bad.second", "Bad Second", "bad-second")
+        badHashes.writeText(JSONObject().put(first, JSONObject().put("EngineA", "Trojan.First"))
+            .put(second, JSONObject().put("EngineA", "Trojan.Second")).toString())
+
+        val activity = start(NewAntivirusActivity::class.java)
+        val list = activity.findViewById<RecyclerView>(R.id.virus_list)
+        settle { list.adapter!!.itemCount == 2 }
+        val details = openDetails(activity, list) // both rows are bound; the first is tapped
+        val verdict = JSONObject(details.getStringExtra("result")!!).getString("EngineA")
+        assertEquals(details.getStringExtra("title")!!.replace("Bad ", "Trojan."), verdict)
+    }
+
+    @Test
     fun virusInfoListsTheEngineResults() {
         val activity = start(VirusInfoActivity::class.java, Intent(app, VirusInfoActivity::class.java)
             .putExtra("title", "Bad App").putExtra("result", """{"EngineA":"Trojan.Fake","EngineB":"safe"}"""))

@@ -72,7 +72,9 @@ class BigFilesCleanActivityTest {
         waitFor { !backup.exists() }
         assertTrue(movie.exists())
         assertTrue(small.exists())
-        assertEquals(0, activity.supportFragmentManager.findFragmentById(R.id.llt_result_container)!!.arguments!!.getInt("type"))
+        val args = activity.supportFragmentManager.findFragmentById(R.id.llt_result_container)!!.arguments!!
+        assertEquals(0, args.getInt("type"))
+        assertEquals(25L shl 20, args.getLong("cacheSize")) // the deleted file's size
     }
 
     private fun withText(root: View, text: String): View =

@@ -3,16 +3,21 @@ package com.dorratia.cn3.ui.activity
 import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.PackageStats
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Environment
 import android.os.SystemClock
 import android.view.View
 import android.widget.TextView
+import com.dorratia.cleaner.util.FileSizeFormatter
 import com.dorratia.cn3.service.CleanerService
 import com.dorratia.cn3.ui.fragment.ResultFragment
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.Device
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -74,5 +79,21 @@ class JunkFilesActivityTest {
         waitFor { !log.exists() }
         assertTrue(note.exists())
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun theCacheRowCountsEveryInstalledAppOnce() {
+        listOf("com.cache.one" to 1000L, "com.cache.two" to 2000L, "com.cache.three" to 4000L).forEach { (name, size) ->
+            shadowOf(app.packageManager).addPackage(PackageInfo().apply {
+                packageName = name; applicationInfo = ApplicationInfo().apply { packageName = name; flags = ApplicationInfo.FLAG_INSTALLED }
+            }, PackageStats(name).apply { cacheSize = size })
+        }
+        val activity = Robolectric.buildActivity(JunkFilesActivity::class.java, Intent(app, JunkFilesActivity::class.java)).setup().get()
+        screen = activity.window.decorView
+        val rows = activity.findViewById<android.view.ViewGroup>(R.id.llt_resul_container)
+        waitFor { rows.childCount == 6 }
+        val cache = (0 until 5).map { rows.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.app_name).text == activity.getString(R.string.cache_junk) }
+        assertEquals(FileSizeFormatter.formatSize(7000L), cache.findViewById<TextView>(R.id.app_size).text.toString())
     }
 }

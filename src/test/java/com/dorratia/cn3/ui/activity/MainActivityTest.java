@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
@@ -19,11 +21,13 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorratia.base.util.SharedPrefs;
 import com.dorratia.cn3.AppConfig;
 import com.dorratia.cn3.event.EventConstants;
+import com.dorratia.cn3.service.AppReadService;
 import com.torrebex.antivirus.supercleaner.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -105,6 +109,25 @@ public class MainActivityTest {
         RecyclerView mine = laidOut((RecyclerView) tab(a, 2).getView().findViewById(R.id.rv));
         assertEquals(6, mine.getAdapter().getItemCount());
         assertEquals("隐私政策", text(mine.findViewHolderForAdapterPosition(0).itemView, R.id.tv_title));
+    }
+
+    @Test
+    public void startReadsTheInstalledAppsTheBatterySaverLists() throws Exception {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "test.saver.app";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = info.packageName;
+        info.applicationInfo.nonLocalizedLabel = "Saver";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        FragmentActivity a = start("activity.MainActivity", new Intent());
+        Intent read = shadowOf(a).getNextStartedService();
+        assertEquals(AppReadService.class.getName(), read.getComponent().getClassName());
+        Robolectric.buildService(AppReadService.class, read).create().startCommand(0, 1);
+        waitFor(() -> !com.dorratia.cleaner.util.DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao()
+                .loadAll().isEmpty());
+        ViewGroup rows = start("activity.BatterySaverActivity", new Intent()).findViewById(R.id.llt_process_container);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1500));
+        assertTrue(rows.getChildCount() > 1);
     }
 
     @Test

@@ -38,6 +38,7 @@ class VideosSectionActivityTest {
         val result = shadowOf(screen).nextStartedActivity
         assertEquals("com.dorratia.cn3.ui.activity.ResultActivity", result.component!!.className)
         assertEquals("短视频清理", result.getStringExtra("title"))
+        assertEquals(300L, result.getLongExtra("cacheSize", -1)) // each checked file once
         OldScreens.settle { videos.none { it.exists() } }
     }
 }

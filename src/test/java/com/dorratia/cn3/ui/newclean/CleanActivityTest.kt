@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.TextView
 import com.dorratia.cn3.entity.AppGroupCache
 import com.dorratia.cn3.ui.fragment.ResultFragment
+import com.dorratia.cn3.util.format.ByteSizeFormatter
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.Device
 import org.junit.Assert.assertEquals
@@ -43,6 +44,8 @@ class CleanActivityTest {
         val app = RuntimeEnvironment.getApplication()
         Device.prepare(app)
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.sina.weibo" })
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mobileqq" })
+        val thumb = write("tencent/MobileQQ/thumb/f.jpg", 1300)
         val wx = write("tencent/MicroMsg/xlog/a.xlog", 3000)
         val other = write("sina/weibo/.cache/b.dat", 2000)
         val cache = write("Android/data/com.x/cache/c.bin", 1000)
@@ -52,13 +55,15 @@ class CleanActivityTest {
         val button = activity.findViewById<TextView>(R.id.clean_all_caches)
         waitFor { button.visibility == View.VISIBLE }
         val groups = activity.adapter.data.filterIsInstance<AppGroupCache>().associate { it.groupDescription to it.totalGroupSize() }
-        assertEquals(mapOf("微信日志" to 3000L, "微博" to 2000L, "软件缓存" to 1000L, "临时文件" to 400L, "日志文件" to 500L), groups)
+        assertEquals(mapOf("微信日志" to 3000L, "QQ缩略图" to 1300L, "微博" to 2000L, "软件缓存" to 1000L, "临时文件" to 400L,
+            "日志文件" to 500L), groups) // each folder in one group
+        assertEquals(ByteSizeFormatter.formatBytes(8200L), activity.findViewById<TextView>(R.id.clean_cache_size).text.toString())
 
         button.performClick()
         waitFor { activity.supportFragmentManager.findFragmentById(R.id.result_fragment_container) is ResultFragment }
         val result = activity.supportFragmentManager.findFragmentById(R.id.result_fragment_container)!!
-        assertEquals(6500L, result.arguments!!.getLong("cacheSize"))
-        assertFalse(wx.exists() || other.exists() || cache.exists() || log.exists())
+        assertEquals(7800L, result.arguments!!.getLong("cacheSize"))
+        assertFalse(wx.exists() || thumb.exists() || other.exists() || cache.exists() || log.exists())
         assertTrue(tmp.exists()) // temporary files are listed unchecked
     }
 }

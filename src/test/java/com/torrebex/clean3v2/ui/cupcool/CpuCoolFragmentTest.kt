@@ -68,6 +68,7 @@ class CpuCoolFragmentTest {
         repeat(105) { ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS) }
         val result = cool.childFragmentManager.fragments.single() as ResultFragment
         assertEquals(65281, result.requireArguments().getInt("injectType"))
+        assertEquals(container, result.requireView().parent) // the fallback leaves the shown result in place
 
         navHost.navController.popBackStack()
         navHost.navController.navigate(R.id.cpuCoolFragment)
