@@ -1,8 +1,11 @@
 // Stand-in for the BRVAH list-adapter library (not available here), written from the app's callers:
 // a BaseQuickAdapter over SectionEntity rows: header rows (isHeader) use the section-head layout and
-// convertHead(), the other rows the content layout and convert().
+// convertHead(), the other rows the content layout and convert(). In a grid, header and footer rows
+// take the whole row and the other rows one cell.
 package com.chad.library.adapter.base;
 
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.entity.SectionEntity;
@@ -26,6 +29,26 @@ public abstract class BaseSectionQuickAdapter<T extends SectionEntity, K extends
     @Override
     protected int getDefItemViewType(int position) {
         return mData.get(position).isHeader ? SECTION_HEADER_VIEW : 0;
+    }
+
+    /** Gives header and footer rows the full span of a grid, unless the caller set its own span sizes. */
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (!(recyclerView.getLayoutManager() instanceof GridLayoutManager)) {
+            return;
+        }
+        final GridLayoutManager grid = (GridLayoutManager) recyclerView.getLayoutManager();
+        if (!(grid.getSpanSizeLookup() instanceof GridLayoutManager.DefaultSpanSizeLookup)) {
+            return;
+        }
+        grid.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                int type = getItemViewType(position);
+                return type == SECTION_HEADER_VIEW || type == FOOTER_VIEW ? grid.getSpanCount() : 1;
+            }
+        });
     }
 
     @Override
