@@ -431,12 +431,12 @@ public final class AdLoader {
         if (findNative2 != null) {
             // Only this path returns a non-null ad data object; the express fallback always
             // returns null.
-            return loadNativeAdV2(context, findNative2, viewGroup, str2, adListener);
+            return loadNativeAdV2(context, findNative2, viewGroup, AdParamUtils.getPreferenceKey(str2), adListener);
         }
         if (findNative == null) {
             return null;
         }
-        loadNativeExpressAd(context, findNative, viewGroup, str, adListener);
+        loadNativeExpressAd(context, findNative, viewGroup, AdParamUtils.getPreferenceKey(str), adListener);
         return null;
     }
 
