@@ -179,7 +179,7 @@ object AdParamUtils {
             }
 
             // An empty or failed body is never written, so the previous cache contents are kept.
-            if (!content.isNullOrBlank())
+            if (response.isSuccessful && !content.isNullOrBlank())
                 file.writeText(content)
         }
     }
