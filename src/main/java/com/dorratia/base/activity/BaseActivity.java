@@ -29,6 +29,7 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
 
     protected B binding;
     private ResultListener permissionListener;
+    private String[] requestedPermissions;
 
     protected abstract int getLayoutId();
 
@@ -93,7 +94,8 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
             return;
         }
         permissionListener = listener;
-        ActivityCompat.requestPermissions(this, missing.toArray(new String[0]), PERMISSION_REQUEST_CODE);
+        requestedPermissions = missing.toArray(new String[0]);
+        ActivityCompat.requestPermissions(this, requestedPermissions, PERMISSION_REQUEST_CODE);
     }
 
     @Override
@@ -103,6 +105,13 @@ public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatA
         ResultListener listener = permissionListener;
         permissionListener = null;
         List<String> denied = new ArrayList<>();
+        if (grantResults.length == 0 && requestedPermissions != null) {
+            for (String permission : requestedPermissions) {
+                if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                    denied.add(permission);
+                }
+            }
+        }
         for (int i = 0; i < permissions.length && i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) denied.add(permissions[i]);
         }
