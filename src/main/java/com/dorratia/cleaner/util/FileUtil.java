@@ -48,10 +48,11 @@ public class FileUtil {
 
     /**
      * Recurses through every subdirectory; listFiles returns null on unreadable directories, which
-     * throws here.
+     * are skipped.
      */
     public static void traverseFiles(File file, BaseScanTask.ScanListener scanResult, String... lastWord) {
         File[] files = file.listFiles();
+        if (files == null) return;
         for (File f : files) {
             if (f.isDirectory()) {
                 traverseFiles(f, scanResult, lastWord);
@@ -102,6 +103,7 @@ public class FileUtil {
         }
         depth-=1;
         File[] files = file.listFiles();
+        if (files == null) return;
         for (File f : files) {
             if (f.isDirectory()) {
                 // Scanning stops entirely while ads are enabled.
