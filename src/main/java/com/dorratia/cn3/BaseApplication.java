@@ -120,11 +120,16 @@ public class BaseApplication extends Application {
     }
 
     @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        MultiDex.install(this);
+    }
+
+    @Override
     public void onCreate() {
         // The order matters: the instance and context are stored before any helper runs, so
         // getInstance and getAppContext are already set during the later init calls.
         super.onCreate();
-        MultiDex.install(this);
         instance = this;
         appContext = getApplicationContext();
         // The ad SDK starts only once the stored agreement flag is true, and only then is
