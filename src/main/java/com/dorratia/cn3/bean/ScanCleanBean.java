@@ -245,10 +245,10 @@ public class ScanCleanBean implements Serializable {
         private int totalSize;
 
         /**
-         * Unlike its siblings this nested class is not Serializable. Serializing a DocPhotoBean
-         * with a non-null, non-empty paths list therefore throws NotSerializableException.
+         * Like its siblings this nested class is Serializable, so a DocPhotoBean with a non-empty
+         * paths list can be serialized.
          */
-        public static class PathsBean {
+        public static class PathsBean implements Serializable {
             private boolean matchSuffix;
             private String path;
             private String suffix;
