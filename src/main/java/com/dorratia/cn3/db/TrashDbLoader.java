@@ -114,12 +114,14 @@ public class TrashDbLoader implements Handler.Callback {
         } catch (FileNotFoundException e) {
             e.printStackTrace();
             Logger.d("faile = " + e.toString());
+            dbFile.delete();
             message.what = 101;
             AppConfig.analyticsEnabled = false;
             return false;
         } catch (IOException e) {
             e.printStackTrace();
             Logger.d("faile " + e.toString());
+            dbFile.delete();
             message.what = 101;
             AppConfig.analyticsEnabled = false;
             return true;
