@@ -8,7 +8,7 @@ data class GroupCacheGarbage(val groupDescription: String, val fileSet: List<Fil
 
     companion object CREATOR : Parcelable.Creator<GroupCacheGarbage> {
         override fun createFromParcel(parcel: Parcel): GroupCacheGarbage {
-            val description = parcel.readString()
+            val description = parcel.readString() ?: ""
             val fileSet = mutableListOf<FileCacheGarbage>()
             // The count written by writeToParcel says how many file entries follow; a count of
             // zero gives an empty list.
