@@ -88,7 +88,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Corou
 
   /**
    * Skips showing once onSaveInstanceState has run, avoiding a fragment transaction after state
-   * loss; the flag is never reset here.
+   * loss; the flag is reset in onStart.
    */
   public final void showSafely(FragmentManager manager, String tag) {
     Intrinsics.checkParameterIsNotNull(manager, "manager");
@@ -167,6 +167,7 @@ public abstract class BaseDialogFragment extends DialogFragment implements Corou
   @Override
   public void onStart() {
     super.onStart();
+    stateSaved = false;
     Dialog dialog = getDialog();
     Window dialogWindow = null;
     if (dialog != null) {
