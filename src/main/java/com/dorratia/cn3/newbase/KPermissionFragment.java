@@ -58,7 +58,7 @@ public final class KPermissionFragment extends Fragment {
     PermissionCallback paramsHolder = PermissionCallbackRegistry.INSTANCE.takeCallback(requestCode);
     if (paramsHolder != null) {
       // Never-ask-again and rationale callbacks can both fire for one result; onGranted runs only
-      // when nothing was denied.
+      // when results were delivered and nothing was denied.
       if (!notGranted.isEmpty()) {
         paramsHolder.getOnPermissionsNeverAsked().invoke( notGranted);
       }
@@ -67,7 +67,7 @@ public final class KPermissionFragment extends Fragment {
         paramsHolder.getOnPermissionsDenied().invoke(rationale);
       }
 
-      if (notGranted.isEmpty() && rationale.isEmpty()) {
+      if (grantResults.length > 0 && notGranted.isEmpty() && rationale.isEmpty()) {
         paramsHolder.getOnAllPermissionsGranted().invoke();
       }
     }
