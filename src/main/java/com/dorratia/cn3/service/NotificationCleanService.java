@@ -40,7 +40,11 @@ public class NotificationCleanService extends NotificationListenerService {
     public void onCreate() {
         super.onCreate();
         filter.addAction("com.jingya.weixincleaner.clear_all_notification_action");
-        registerReceiver(clearReceiver, filter);
+        if (Build.VERSION.SDK_INT >= 33) {
+            registerReceiver(clearReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(clearReceiver, filter);
+        }
         Logger.info("Create Service");
 
     }
@@ -63,8 +67,8 @@ public class NotificationCleanService extends NotificationListenerService {
 
             Bundle extras = current.extras;
             String key = Build.VERSION.SDK_INT > 21 ? notification.getKey() : (notification.getPackageName() + "|" + notification.getTag() + "|" + notification.getId());
-            String title = extras.getString(Notification.EXTRA_TITLE);
-            String content = extras.getString(Notification.EXTRA_TEXT);
+            String title = asString(extras.getCharSequence(Notification.EXTRA_TITLE));
+            String content = asString(extras.getCharSequence(Notification.EXTRA_TEXT));
             long when = notification.getPostTime();
             if (title == null || title.isEmpty() || content == null || content.isEmpty() || !notification.isClearable()) {
                 continue;
@@ -79,5 +83,9 @@ public class NotificationCleanService extends NotificationListenerService {
     @Override
     public void onNotificationRemoved(StatusBarNotification sbn) {
         super.onNotificationRemoved(sbn);
+    }
+
+    private static String asString(CharSequence value) {
+        return value == null ? null : value.toString();
     }
 }
