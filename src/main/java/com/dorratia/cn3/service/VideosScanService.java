@@ -134,7 +134,9 @@ public class VideosScanService extends Service {
         // Set before the task runs so that repeat calls return early until onComplete clears it.
         scanning = true;
         scanResults = new HashMap<>();
+        totalSize = 0;
         for (ScanCleanBean.MicroVideoBean bean : scanConfig.getMicro_video()) {
+            bean.setTotalSize(0);
             scanResults.put
                     (bean.getKey(), new ArrayList<FileBean>());
         }
