@@ -44,9 +44,9 @@ public class CacheCleanTask extends AsyncTask<Void, Void, Long> {
                 @Override
                 public void onRemoveCompleted(String packageName,
                                               boolean succeeded) throws RemoteException {
-                    // If the task is cancelled first, the latch is never released and await keeps
-                    // blocking.
+                    // If the task is cancelled first, the latch is still released so await returns.
                     if (isCancelled()) {
+                        latch.countDown();
                         return;
                     }
                     latch.countDown();
