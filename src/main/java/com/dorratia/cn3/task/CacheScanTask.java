@@ -84,7 +84,10 @@ public class CacheScanTask extends AsyncTask<Object, Integer, Boolean> {
      */
     private void collectFiles(File directory,ScanCleanBean.ChatBean.CategoryBean categoryBean ,List<FileBean> cleanBeans) {
 
-        File[] fileArray = directory.listFiles();
+        File[] fileArray = directory.isFile() ? new File[]{directory} : directory.listFiles();
+        if (fileArray == null) {
+            return;
+        }
         for (File file : fileArray) {
             if (cancelRequested) {
                 break;
