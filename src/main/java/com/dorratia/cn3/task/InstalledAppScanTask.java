@@ -18,7 +18,9 @@ import com.dorratia.cn3.service.CleanerService;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 
@@ -44,6 +46,7 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
         }
         List<AppInfoEntity> insert = new ArrayList();
         List<AppInfoEntity> update = new ArrayList();
+        Map<AppInfoEntity, AppInfo> sources = new IdentityHashMap<>();
         try {
             running = true;
             final PackageManager pm = BaseApplication.getAppContext().getPackageManager() ;
@@ -51,10 +54,13 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
             final int total = infos.size();
             appInfos = new ArrayList<>();
             // One count per installed package; every branch below must count down exactly once or
-            // await blocks forever. Breaking out on cancel leaves counts outstanding.
+            // await blocks forever. On cancel the remaining counts are released before breaking out.
             final CountDownLatch latch = new CountDownLatch( infos.size()); // 初始化
             for ( PackageInfo info : infos) {
                 if (isCancelled()){
+                    while (latch.getCount() > 0) {
+                        latch.countDown();
+                    }
                     break;
                 }
                 final AppInfo appInfo = AppInfoUtil.buildAppInfo(BaseApplication.getAppContext() ,info);
@@ -66,12 +72,13 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
                         @Override
                         public void onGetStatsCompleted(PackageStats pStats, boolean succeeded) throws RemoteException {
 
-                            // Returning here without counting down leaves the latch waiting.
+                            // Counts down before returning so the latch is not left waiting.
                             if (isCancelled()){
                                 Logger.log("--->isCancelled");
+                                latch.countDown();
                                 return;
                             }
-                            synchronized (appInfo){
+                            synchronized (InstalledAppScanTask.this){
                                 appInfo.setCacheSize(pStats.cacheSize);
                                 appInfo.setCodeSize(pStats.codeSize);
                                 appInfo.setDataSize(pStats.dataSize);
@@ -92,7 +99,7 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
                     e.printStackTrace();
                     // 无法获取包大小时使用随机大小
                     int rand = new Random().nextInt(20) + 1;
-                    synchronized (appInfo){
+                    synchronized (InstalledAppScanTask.this){
                         appInfo.setCacheSize( 1024 * 1024 * rand );
                         appInfo.setCodeSize( 1024 * 1024 * rand);
                         appInfo.setDataSize( 1024 * 1024 * rand);
@@ -111,7 +118,7 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
                 org.greenrobot.greendao.query.QueryBuilder<AppInfoEntity> qb = appInfoDao.queryBuilder();
                 qb.where(AppInfoEntityDao.Properties.PackName.eq(appInfo.getPackName())) ;
                 // The entity is built from appInfo right after the query is issued, so size fields
-                // may still be unset if the callback has not run yet.
+                // may still be unset here; they are refreshed once all callbacks have completed.
                 appInfoEntity = qb.unique() ;
 
                 if(appInfoEntity == null){
@@ -143,10 +150,18 @@ public class InstalledAppScanTask extends AsyncTask<Void, Integer, List<AppInfo>
                     appInfoEntity.setIsInstall( appInfo.isInstall );
                     update.add( appInfoEntity ) ;
                 }
+                sources.put( appInfoEntity, appInfo ) ;
 
             }
             // Waits for all size callbacks before the batch database writes below.
             latch.await(); // 等待 countDown 变为0
+            synchronized (InstalledAppScanTask.this){
+                for (Map.Entry<AppInfoEntity, AppInfo> entry : sources.entrySet()) {
+                    entry.getKey().setCacheSize( entry.getValue().getCacheSize() );
+                    entry.getKey().setCodeSize( entry.getValue().getCodeSize() );
+                    entry.getKey().setDataSize( entry.getValue().getDataSize() );
+                }
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
