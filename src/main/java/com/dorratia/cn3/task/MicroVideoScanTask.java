@@ -33,7 +33,10 @@ public class MicroVideoScanTask extends AsyncTask<Object, Integer, Boolean> {
     }
 
     private void scanFiles(File dir, ScanCleanBean.MicroVideoBean bean, List<FileBean> infos) {
-        File[] files = dir.listFiles();
+        File[] files = dir.isFile() ? new File[]{dir} : dir.listFiles();
+        if (files == null) {
+            return;
+        }
         for (File f : files) {
             if (stopped) {
                 break;
