@@ -415,7 +415,8 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
 
                     // Clearing scanning stops new lookups from being issued. Lookups already
                     // issued still complete.
-                    for (int i = 0; i < tempList.size() && scanning; i++) {
+                    int i = 0;
+                    for (; i < tempList.size() && scanning; i++) {
                         final int position = i;
                         ApplicationInfo applicationInfo = tempList.get(i);
                         final String apkName = applicationInfo.loadLabel(getPackageManager()).toString();
@@ -523,6 +524,12 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
                                 });
 
                     }
+                    // Lookups that were never issued count down here, so the wait ends.
+                    synchronized (latch) {
+                        for (int j = i; j < tempList.size(); j++) {
+                            latch.countDown();
+                        }
+                    }
                     // Blocks only this background thread until every started lookup has called
                     // back.
                     latch.await();
@@ -532,7 +539,10 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
                         // One batch upload of the hashes queued during this scan.
                         AntivirusManager.getInstance().uploadHashes(uploadedHashes);
                     }
-                    uiHandler.sendEmptyMessage(MSG_SCAN_COMPLETE);
+                    // A scan stopped by onDestroy is not reported as complete.
+                    if (scanning) {
+                        uiHandler.sendEmptyMessage(MSG_SCAN_COMPLETE);
+                    }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -610,6 +620,7 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
             if (TextUtils.equals(intent.getAction(), Intent.ACTION_PACKAGE_REMOVED) &&
                     TextUtils.equals(intent.getDataString(), "package:" + selectedPackage)) {
                 virusList.remove(selectedIndex);
+                virusResults.remove(selectedIndex);
                 adapter.setData(virusList);
                 // Once the last flagged app is removed, the result is stored and the safe page is
                 // shown, as in showResultPage.
