@@ -167,8 +167,7 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaverBindi
     }
 
     /**
-     * Expects appInfos to be filled; the row loop reads index 0 even when the list is empty, so an
-     * empty query result reaches appInfos.get(0).
+     * Expects appInfos to be filled; an empty query result adds no app rows.
      */
     private void showAppList() {
         binding.progressContainer.setVisibility(View.GONE);
@@ -195,7 +194,7 @@ public class BatterySaverActivity extends BaseActivity<ActivityBatterySaverBindi
             size = random.nextInt(range) + minCount;
         }
 
-        if (size <= 0) {
+        if (size <= 0 && !appInfos.isEmpty()) {
             size = 1;
         }
         for (int i = 0; i < size; i++) {
