@@ -102,6 +102,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
     private boolean hasFiles = false;
     private CleanerService cleanerService;
     private boolean resultPending = false;
+    private boolean serviceBound = false;
     private long cleanedSize;
 
     @Override
@@ -163,7 +164,7 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
         checkAndRequestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new ResultListener() {
             @Override
             public void onFinished() {
-                bindService(new Intent(BigFilesCleanActivity.this, CleanerService.class), serviceConnection, BIND_AUTO_CREATE);
+                serviceBound = bindService(new Intent(BigFilesCleanActivity.this, CleanerService.class), serviceConnection, BIND_AUTO_CREATE);
             }
 
             @Override
@@ -380,7 +381,9 @@ public class BigFilesCleanActivity extends BaseActivity<BigFilesCleanBinding> im
             // Detaching the listener keeps a late callback from touching this destroyed activity.
             cleanerService.getScanTask().setListener(null);
         }
-        unbindService(serviceConnection);
+        if (serviceBound) {
+            unbindService(serviceConnection);
+        }
     }
 
     public void clean(View view) {
