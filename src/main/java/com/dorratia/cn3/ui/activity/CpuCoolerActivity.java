@@ -59,6 +59,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
 
     Handler handler;
     List<BitmapDrawable> bitmapDrawables;
+    private ObjectAnimator refreshAnimator;
 
     /**
      * 扫描完成页面
@@ -261,6 +262,7 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.setRepeatMode(ValueAnimator.RESTART);
         animator.start();
+        refreshAnimator = animator;
     }
 
     @Override
@@ -344,6 +346,9 @@ public class CpuCoolerActivity extends BaseActivity<ActivityCpuCoolerBinding> {
     protected void onDestroy() {
         super.onDestroy();
         binding.animationView.stop();
+        if (refreshAnimator != null) {
+            refreshAnimator.cancel();
+        }
     }
 
     @Override
