@@ -102,6 +102,9 @@ class NewAntivirusActivity : BaseActivity<ScanLayoutBinding>(), Handler.Callback
                 // selectedPosition stays -1 until an item is picked, so this relies on the
                 // selected package being set together with its position.
                 virusEntities.removeAt(selectedPosition)
+                if (selectedPosition < resultJsons.size) {
+                    resultJsons.removeAt(selectedPosition)
+                }
                 adapter.setData(virusEntities)
                 if (virusEntities.isEmpty()) {
                     // Removing the last virus counts as a clean scan, so reopening within a minute
