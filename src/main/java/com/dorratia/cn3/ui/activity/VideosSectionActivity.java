@@ -83,8 +83,8 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
         List<MultiItemEntity> newData = new ArrayList<>();
         for (int i = 0; i < data.size(); i++) {
             MultiItemEntity item = data.get(i);
-            // Only group rows go into newData here; file rows are handled by the second pass
-            // below.
+            // Selected groups are counted here; the second pass below rebuilds newData in list
+            // order.
             if (item instanceof MicroVideoGroupItem) {
                 MicroVideoGroupItem groupItem = (MicroVideoGroupItem) item;
                 if (groupItem.selected) {
@@ -107,8 +107,6 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
                     if (!groupItem.isExpanded()) {
                         groupItem.setExpanded(true);
                     }
-                } else {
-                    newData.add(item);
                 }
             }
         }
@@ -117,6 +115,9 @@ public class VideosSectionActivity extends BaseActivity<VideosSectionBindingBase
         data = new ArrayList<>(adapter.getData());
         for (int i = 0; i < data.size(); i++) {
             MultiItemEntity item = data.get(i);
+            if (item instanceof MicroVideoGroupItem && !((MicroVideoGroupItem) item).selected) {
+                newData.add(item);
+            }
             if (item instanceof MicroVideoFileItem) {
                 MicroVideoFileItem sFileItem = (MicroVideoFileItem) item;
                 if (cleanPaths.contains(sFileItem.file.getFilePath())) continue; // counted with its group
