@@ -81,11 +81,13 @@ public class WeixinOrQqCleanActivity extends BaseActivity<WeixinCleanBaseBinding
         long size = 0;
         for (int i = 0; i < rows.size(); i++) {
             if (((CheckBox) rows.get(i).findViewById(R.id.cb_one)).isChecked()) {
-                for (String path : categoryFiles.get(i)) {
-                    size += new File(path).length();
+                synchronized (categoryFiles.get(i)) {
+                    for (String path : categoryFiles.get(i)) {
+                        size += new File(path).length();
+                    }
+                    paths.addAll(categoryFiles.get(i));
+                    categoryFiles.get(i).clear();
                 }
-                paths.addAll(categoryFiles.get(i));
-                categoryFiles.get(i).clear();
                 ((TextView) rows.get(i).findViewById(R.id.tv_size)).setText(FileUtil.formatFileSize(0));
             }
         }
@@ -102,7 +104,6 @@ public class WeixinOrQqCleanActivity extends BaseActivity<WeixinCleanBaseBinding
             long[] sizes = new long[categoryFiles.size()];
             for (int i = 0; i < sizes.length; i++) {
                 final List<String> files = categoryFiles.get(i);
-                final long[] total = new long[1];
                 for (String path : chat.getCategory().get(i).getPaths()) {
                     File dir = new File(root + path);
                     if (!dir.isDirectory()) {
@@ -115,8 +116,9 @@ public class WeixinOrQqCleanActivity extends BaseActivity<WeixinCleanBaseBinding
 
                         @Override
                         public void onFileFound(File file) {
-                            files.add(file.getAbsolutePath());
-                            total[0] += file.length();
+                            synchronized (files) {
+                                files.add(file.getAbsolutePath());
+                            }
                         }
 
                         @Override
@@ -124,7 +126,12 @@ public class WeixinOrQqCleanActivity extends BaseActivity<WeixinCleanBaseBinding
                         }
                     });
                 }
-                sizes[i] = total[0];
+                synchronized (files) {
+                    sizes[i] = 0;
+                    for (String file : files) {
+                        sizes[i] += new File(file).length();
+                    }
+                }
             }
             return sizes;
         }
@@ -132,7 +139,7 @@ public class WeixinOrQqCleanActivity extends BaseActivity<WeixinCleanBaseBinding
         @Override
         protected void onPostExecute(long[] sizes) {
             for (int i = 0; i < sizes.length; i++) {
-                ((TextView) rows.get(i).findViewById(R.id.tv_size)).setText(FileUtil.formatFileSize(sizes[i]));
+                ((TextView) rows.get(i).findViewById(R.id.tv_size)).setText(FileUtil.formatFileSize(categoryFiles.get(i).isEmpty() ? 0 : sizes[i]));
             }
         }
     }
