@@ -60,10 +60,13 @@ public class DeepCleanAdapter extends BaseAdapter {
     }
 
     /**
-     * The rebind applies the flag to every bound row and to its FileBean.
+     * Applies the flag to every FileBean; the rebind shows it on the rows.
      */
     public void setSelectAll(boolean selectAll) {
         this.selectAll = selectAll;
+        for (FileBean file : files) {
+            file.selected = selectAll;
+        }
         notifyDataSetChanged();
     }
 
@@ -115,10 +118,8 @@ public class DeepCleanAdapter extends BaseAdapter {
         builder.apply(options);
         builder.into(viewHolder.logoView);
 
-        viewHolder.selectBox.setChecked(selectAll);
-        // Every bind resets the file's selection to the shared flag, dropping a choice made on a
-        // single row once that row is rebound.
-        file.selected = selectAll;
+        viewHolder.selectBox.setOnCheckedChangeListener(null);
+        viewHolder.selectBox.setChecked(file.selected);
         viewHolder.selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
