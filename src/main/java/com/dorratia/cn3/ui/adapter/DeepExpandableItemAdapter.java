@@ -63,8 +63,8 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
     }
 
     /**
-     * Syncs the select-all box and the bottom bar from the group flags only; children are not
-     * inspected. With no groups, allSelected stays true and the bar is hidden.
+     * Syncs the select-all box from the group flags and the bottom bar from the group flags and
+     * their children. With no groups, allSelected stays true and the bar is hidden.
      */
     public void updateSelectAllState() {
         if (updating)
@@ -73,14 +73,18 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
         boolean allSelected = true;
         boolean isSelected = false;
         List<MultiItemEntity> items = getData();
-        // The if/else pairs with the inner if, so a group counts as "some selected" only when its
-        // own selected flag is true.
+        // A group counts as "some selected" when its own selected flag is true or any of its
+        // children is selected.
         for (MultiItemEntity i : items) {
-            if (i instanceof FileGroupItem)
+            if (i instanceof FileGroupItem) {
                 if (!((FileGroupItem) i).selected)
                     allSelected = false;
                 else
                     isSelected = true;
+                for (FileChildItem file : ((FileGroupItem) i).getSubItems())
+                    if (file.file.selected)
+                        isSelected = true;
+            }
         }
         fragment.setSelectAll(allSelected);
         LinearLayout bottomLayout = fragment.getBottomLayout();
@@ -290,6 +294,8 @@ public class DeepExpandableItemAdapter extends BaseMultiItemQuickAdapter<MultiIt
     public void setGroupSelected(FileGroupItem group, int pos, boolean isSelected, boolean notifyItemChanged) {
         group.selected = isSelected;
         for (FileChildItem file : group.getSubItems()) {
+            if (file.file.selected == isSelected)
+                continue;
             file.file.selected = isSelected;
 
             long selectedSize = fragment.selectedSize;
