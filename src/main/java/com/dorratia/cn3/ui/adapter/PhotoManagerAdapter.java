@@ -42,6 +42,7 @@ public class PhotoManagerAdapter extends BaseSectionQuickAdapter<JunkSectionItem
         }
         // Hidden by default so a recycled view does not keep the shade from an expanded item.
         fltShade.setVisibility(View.GONE);
+        helper.itemView.setOnClickListener(null);
         if (item.isExpanded()) {
             fltShade.setVisibility(View.VISIBLE);
             textSize.setText("+" + item.getSize());
