@@ -138,10 +138,11 @@ public class VideosExpandableItemAdapter extends BaseMultiItemQuickAdapter<Multi
     public void setGroupSelected(MicroVideoGroupItem groupItem, int pos, boolean checked, boolean expanded) {
         groupItem.selected = checked;
         for (MicroVideoFileItem file : groupItem.getSubItems()) {
+            // Adds or subtracts each file's size only when its state actually changes.
+            if (file.file.selected != checked) {
+                activity.addToTotalSize(checked ? file.file.getFileSize() : -file.file.getFileSize());
+            }
             file.file.selected = checked;
-            // Adds or subtracts each file's size even if it already held that state, so the total
-            // can drift if a group is toggled twice in the same state.
-            activity.addToTotalSize(checked ? file.file.getFileSize() : -file.file.getFileSize());
 
         }
         if (groupItem.getSubItems() != null && groupItem.getSubItems().size() > 0 && expanded) {
