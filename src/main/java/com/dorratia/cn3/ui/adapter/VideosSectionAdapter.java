@@ -46,7 +46,7 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
 
     VideosSectionActivity activity;
 
-    SimpleDateFormat dateFormat;
+    SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
 
     @Override
     protected int a() {
@@ -93,6 +93,7 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
         viewHolder.sizeText.setTag(microVideo.getTotalSize());
         viewHolder.sizeText.setText(FileUtil.formatFileSize(microVideo.getTotalSize()));
         viewHolder.titleText.setText(microVideo.getName());
+        viewHolder.selectAllBox.setOnCheckedChangeListener(null);
         viewHolder.selectAllBox.setChecked(checked);
         // Keeps the most recently bound select-all box for each section, replacing the previous
         // one.
@@ -103,9 +104,15 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
                 // The state is stored before the rebind, so rows rebound by setHeaderChecked read
                 // the new value.
                 headerChecked.put(section, isChecked);
-                // The whole section size is added or removed in one step. For example, a 30 MB
-                // section checked and then unchecked nets zero.
+                // The whole section size is added or removed, less the files already in that
+                // state. For example, a 30 MB section checked and then unchecked nets zero.
                 activity.addToTotalSize(isChecked ? microVideo.getTotalSize() : -microVideo.getTotalSize());
+                for (FileBean file : sectionFiles.get(section)) {
+                    if (file.selected == isChecked) {
+                        activity.addToTotalSize(isChecked ? -file.getFileSize() : file.getFileSize());
+                    }
+                    file.selected = isChecked;
+                }
                 activity.updateTitle();
                 setHeaderChecked(section, isChecked);
             }
@@ -163,6 +170,7 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
             viewHolder.titleText.setText(fileBean.getName());
         }
         viewHolder.sizeText.setText(FileUtil.formatFileSize(fileBean.getFileSize()));
+        viewHolder.selectBox.setOnCheckedChangeListener(null);
         viewHolder.selectBox.setChecked(checked);
         viewHolder.selectBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
