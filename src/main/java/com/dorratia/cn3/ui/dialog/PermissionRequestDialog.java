@@ -137,6 +137,7 @@ public class PermissionRequestDialog extends DialogFragment {
             lp.width = (int) (getContext().getResources().getDisplayMetrics().widthPixels * 0.9);
             lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
             lp.gravity = Gravity.CENTER;
+            getDialog().getWindow().setAttributes(lp);
         }
     }
 
