@@ -293,8 +293,8 @@ public class DeepCleanFragment extends BaseFragment<DeepCleanBinding> {
         List<String>          deletePath  = new ArrayList<>();
         List<MultiItemEntity> deleteItems = new ArrayList<>();
         long                  totalClean  = 0;
-        // With select-all on, every selected child is deleted and the whole fileMap of the
-        // activity is cleared, not just this tab's group.
+        // With select-all on, every selected child is deleted and this tab's group in the
+        // activity's fileMap is cleared.
         if (binding.selectAllCheck.isChecked()) {
             List<MultiItemEntity> nodeList = new ArrayList<>(adapter.getData());
             for (MultiItemEntity node : nodeList) {
@@ -312,7 +312,10 @@ public class DeepCleanFragment extends BaseFragment<DeepCleanBinding> {
             adapter.replaceData(new ArrayList<>());
             totalSize = 0;
             //列表被全部删除 直接清空数据
-            activity.fileMap.clear();
+            List<FileBean> groupList = activity.fileMap.get(groupKey);
+            if (groupList != null) {
+                groupList.clear();
+            }
 
         } else {
             List<MultiItemEntity> nodeList = new ArrayList<>(adapter.getData());
