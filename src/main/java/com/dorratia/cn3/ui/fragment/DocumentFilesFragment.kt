@@ -1,5 +1,6 @@
 package com.dorratia.cn3.ui.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -24,6 +25,8 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
     override fun useEventBus(): Boolean = false
 
     private val handler = Handler()
+
+    private var syncingSelectAll = false
 
     private var fileType:FileType = FileType.TXT
 
@@ -50,9 +53,11 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
     private val adapterLazy: DocumentFileAdapter by lazy {
         DocumentFileAdapter(fileType).apply {
             // This keeps the select-all box in step with row checks. Setting it programmatically
-            // also fires the select-all listener.
+            // also fires the select-all listener, so the flag keeps that listener off the rows.
             setSelectionListener { allChecked->
+                syncingSelectAll = true
                 mViewBinding.selectAll.isChecked = allChecked
+                syncingSelectAll = false
             }
         }
     }
@@ -91,11 +96,15 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
                     }
             )
 
-            startActivity(intent)
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No installed app can view this type.
+            }
         }
 
         mViewBinding.selectAll.setOnCheckedChangeListener { _, isChecked ->
-            adapterLazy.selectAll(isChecked)
+            if (!syncingSelectAll) adapterLazy.selectAll(isChecked)
         }
 
         mViewBinding.deleteDocuments.setOnClickListener {
@@ -126,7 +135,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
                                             // because the loop itself runs on a worker thread. The
                                             // broadcast is sent even when the file was already
                                             // gone, so stale index entries are cleared too.
-                                            requireActivity().sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
+                                            activity?.sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE).apply {
                                                 data = Uri.fromFile(file)
                                             })
                                         }
@@ -136,7 +145,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
                                     // drop the files before the next scan. For example, 20 paths
                                     // wait 500 ms and 80 paths wait 800 ms.
                                     handler.postDelayed({
-                                        loadFiles()
+                                        if (view != null) loadFiles()
                                     }, max(paths.size*10L,500L))
                                 }
                             }
@@ -173,30 +182,34 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
         // The spinner has already been turned on at this point, so an early return leaves it
         // showing.
         if (isDetached) return
+        // The worker scans through the application, which outlives this fragment.
+        val context = requireActivity().applicationContext
         thread {
             // WORD, EXCEL and PPT each scan both the legacy and the OpenXML MIME types and merge
             // the two results into one list.
             when(fileType){
-                FileType.TXT -> list.addAll(DocumentScanner.scan(requireActivity(),"text/plain"))
-                FileType.PDF -> list.addAll(DocumentScanner.scan(requireActivity(),"application/pdf"))
+                FileType.TXT -> list.addAll(DocumentScanner.scan(context,"text/plain"))
+                FileType.PDF -> list.addAll(DocumentScanner.scan(context,"application/pdf"))
                 FileType.WORD -> {
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/msword"))
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.openxmlformats-officedocument.wordprocessingml.document"))
+                    list.addAll(DocumentScanner.scan(context,"application/msword"))
+                    list.addAll(DocumentScanner.scan(context,"application/vnd.openxmlformats-officedocument.wordprocessingml.document"))
                 }
                 FileType.EXCEL -> {
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.ms-excel"))
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"))
+                    list.addAll(DocumentScanner.scan(context,"application/vnd.ms-excel"))
+                    list.addAll(DocumentScanner.scan(context,"application/vnd.openxmlformats-officedocument.spreadsheetml.sheet"))
                 }
                 FileType.PPT -> {
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.ms-powerpoint"))
-                    list.addAll(DocumentScanner.scan(requireActivity(),"application/vnd.openxmlformats-officedocument.presentationml.presentation"))
+                    list.addAll(DocumentScanner.scan(context,"application/vnd.ms-powerpoint"))
+                    list.addAll(DocumentScanner.scan(context,"application/vnd.openxmlformats-officedocument.presentationml.presentation"))
                 }
                 FileType.APK, FileType.AUDIO -> {}
             }
-            // This stops the worker from touching views after the fragment is detached. Only the
-            // detach state is checked here.
-            if (isDetached) return@thread
-            requireActivity().runOnUiThread {
+            // This stops the worker from touching views after the fragment is removed or its
+            // view is destroyed.
+            val host = activity
+            if (host == null || !isAdded) return@thread
+            host.runOnUiThread {
+                if (view == null) return@runOnUiThread
                 if (list.isEmpty()) mViewBinding.emptyIndicator.visibility = View.VISIBLE
                 else mViewBinding.emptyIndicator.visibility = View.GONE
 
@@ -213,6 +226,7 @@ class DocumentFilesFragment : BaseFragment<DocumentCleanBinding>() {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 }
