@@ -32,6 +32,7 @@ import com.dorratia.cn3.ui.adapter.holder.JunkSectionItem
 import com.dorratia.cleaner.util.FileUtil
 import com.dorratia.cleaner.util.ScanConfigCache
 import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -364,9 +365,11 @@ class PhotoManagerFragment : Fragment(), Handler.Callback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
+        EventBus.getDefault().register(this)
     }
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
