@@ -181,8 +181,8 @@ public final class PhotoManagerListFragment extends Fragment {
             }
             EventBus.getDefault().post(new PhotoOperationEvent(false));
         }
-        // fileList is not changed, so switching the filter afterwards shows the deleted files
-        // again.
+        // fileList drops the deleted files too, so switching the filter does not show them again.
+        this.fileList.removeAll(selectedBeans);
         this.adapter.replaceData(unSelected);
 
         BaseApplication.getInstance().deleteFilesAsync(arrayList);
