@@ -16,6 +16,7 @@ import com.dorratia.cn3.ui.adapter.PhotoManagerFragmentAdapter
 
 import kotlinx.android.synthetic.main.fragment_photo_manager_tab.*
 
+import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -50,7 +51,7 @@ class PhotoManagerTabFragment:Fragment() {
         PhotoManagerFragment.groups().entries.forEach {
             list.add(it.key)
         }
-        val adapter= fragmentManager?.let {PhotoManagerFragmentAdapter(it,list)}
+        val adapter= childFragmentManager.let {PhotoManagerFragmentAdapter(it,list)}
         vp.adapter=adapter
         tab_layout.setupWithViewPager(vp)
         // Keeps every group page alive, so switching tabs never recreates a page.
@@ -95,10 +96,12 @@ class PhotoManagerTabFragment:Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        EventBus.getDefault().register(this)
     }
 
 
     override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
         super.onDestroyView()
     }
 
