@@ -202,8 +202,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
     private void dispatchResultType() {
         switch (resultType) {
             case 0:
-                // Only types 0, 6 and 7 read cacheSize. Type 5 shows the result with cacheSize
-                // still 0, so only the plain hint appears.
+                // Only types 0, 5, 6 and 7 read cacheSize.
                 cacheSize = getArguments().getLong("cacheSize");
                 showDefaultResult();
                 break;
@@ -229,6 +228,7 @@ public class ResultFragment extends BaseFragment<FragmentResultBinding> {
                 break;
             }
             case 5: {
+                cacheSize = getArguments().getLong("cacheSize");
                 showCacheResult();
                 break;
             }
