@@ -14,6 +14,7 @@ import kotlin.LazyKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -49,7 +50,8 @@ public final class CacheDbAccess {
             if (!(new File(externalDirectoryPath)).exists()) {
                 Resources resources = context.getResources();
                 InputStream resourceInputStream = resources.getAssets().open(databaseFileName);
-                FileOutputStream fileOutputStream = new FileOutputStream(externalDirectoryPath);
+                File tempFile = new File(externalDirectoryPath + ".tmp");
+                FileOutputStream fileOutputStream = new FileOutputStream(tempFile);
                 byte[] buffer = new byte[1024];
                 while (true) {
                     int length = resourceInputStream.read(buffer);
@@ -62,6 +64,9 @@ public final class CacheDbAccess {
                 }
                 fileOutputStream.close();
                 resourceInputStream.close();
+                if (!tempFile.renameTo(new File(externalDirectoryPath))) {
+                    throw new IOException("Could not move database file into place");
+                }
             }
             SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(externalDirectoryPath, null);
             return db;
