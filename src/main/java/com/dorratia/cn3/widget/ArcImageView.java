@@ -10,7 +10,7 @@ import android.support.v7.widget.AppCompatImageView;
 public class ArcImageView extends AppCompatImageView {
     private int maxArcHeight;
     private int arcHeight;
-    private Path arcPath;
+    private Path arcPath = new Path();
 
     @Override
     protected void onDraw(Canvas canvas) {
