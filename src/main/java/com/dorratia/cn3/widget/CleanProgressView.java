@@ -72,6 +72,7 @@ public class CleanProgressView extends View {
 
     public CleanProgressView(Context context) {
         super(context);
+        readAttributes(context, null);
     }
 
     public CleanProgressView(Context context, AttributeSet attrs) {
