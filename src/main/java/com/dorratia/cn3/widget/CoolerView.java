@@ -160,10 +160,15 @@ public class CoolerView extends View {
     public void start() {
         clearAnimation();
         startAnimation(rotateAnimation);
+        valueAnimator.start();
     }
 
     public void stop() {
         clearAnimation();
+        valueAnimator.cancel();
+        // Back at the start of the cycle, where the icons are hidden, so none stays frozen midway.
+        progress = 0;
+        invalidate();
     }
 
     public long getDuration() {
@@ -187,6 +192,10 @@ public class CoolerView extends View {
         rightArcRect = new RectF(mWidth/2,(int)(mHeight/2-radius),(int)(mWidth/2+2*radius),(int)(mHeight/2+radius));
         bottomArcRect = new RectF((int)(mWidth/2-radius),mHeight/2,(int)(mWidth/2+radius),(int)(mHeight/2+2*radius));
 
+        pathTopLeft.reset();
+        pathTopRight.reset();
+        pathBottomRight.reset();
+        pathBottomLeft.reset();
         // 左上角
         pathTopLeft.moveTo(30,30);
         // 右上角
