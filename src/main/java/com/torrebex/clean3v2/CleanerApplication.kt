@@ -4,12 +4,14 @@ import com.dorratia.cn3.config.ConfigLoader
 import com.torrebex.clean3v2.entity.FileTree
 import com.torrebex.clean3v2.entity.PackageList
 import com.torrebex.clean3v2.entity.UmTrack
+import dagger.hilt.android.HiltAndroidApp
 import settings.SettingsHelper
 
 /**
  * The manifest's application. Its component is built by Hilt_CleanerApplication; the companion
  * holds what the screens share for the life of the process.
  */
+@HiltAndroidApp
 class CleanerApplication : Hilt_CleanerApplication() {
 
     override fun onCreate() {
