@@ -334,7 +334,13 @@ data class FileNode(
 
         fun fileTree2Node(context: Context, tree: FileTree): FileNode = FileNode(
             file = File(tree.path),
-            documentFile = DocumentFile.fromSingleUri(context, tree.uri),
+            documentFile = if (tree.isNormalFile) {
+                null
+            } else if (tree.isDirectory) {
+                DocumentFile.fromTreeUri(context, tree.uri)
+            } else {
+                DocumentFile.fromSingleUri(context, tree.uri)
+            },
             size = tree.length,
             lastModified = tree.lastModified,
             childrenSize = tree.children.size,
