@@ -16,7 +16,9 @@ import com.torrebex.clean3v2.entity.GreenChannel
 import com.torrebex.clean3v2.entity.PackageList
 import com.torrebex.clean3v2.entity.VirusCheckEntity
 import com.torrebex.clean3v2.ui.result.ResultFragment
+import dagger.hilt.android.AndroidEntryPoint
 import dialog.AlertHelper
+import java.util.Collections
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -34,6 +36,7 @@ import util.HashUtils
 import util.PermissionChecker
 import util.VirusRepository
 
+@AndroidEntryPoint
 class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
     private val greenChannels: List<String> by lazy {
         GreenChannel.getGreenChannels(hostActivity)
@@ -73,7 +76,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
             supervisorScope {
                 val manager = hostActivity.packageManager
                 // hashes of apps whose lookup failed
-                val failedHashes = mutableListOf<String>()
+                val failedHashes: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
                 val jobs = mutableListOf<Deferred<Unit>>()
                 // System apps and any package whose name contains a green-channel entry are
                 // skipped, so the progress max counts only the apps actually scanned.
@@ -243,6 +246,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
             }
             requestPermission()
         } else {
+            viewModel.virusResults.value?.let { virusAdapter.setItems(it) }
             mBinding.run {
                 recyclerView.visibility = View.VISIBLE
                 antiView.visibility = View.GONE
@@ -266,6 +270,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
         if (viewModel.keyword.isNotEmpty()) {
             val res = PermissionChecker.isAppInstalled(hostActivity, viewModel.keyword)
             if (!res) virusAdapter.removeByPackageName(viewModel.keyword)
+            viewModel.virusResults.value = virusAdapter.getVirusItems()
             if (virusAdapter.getVirusItems().isEmpty()) showNoVirus()
         }
     }
