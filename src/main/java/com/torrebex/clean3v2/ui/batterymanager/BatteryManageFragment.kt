@@ -151,9 +151,9 @@ class BatteryManageFragment : Hilt_BatteryManageFragment<FragmentBatteryManageBi
         } else {
             endExclusive = range
         }
-        // Forces at least one pick. When appList is empty, range is 0, so nextInt(range) below
-        // throws instead of looping forever.
-        endExclusive = if (endExclusive == 0) {
+        // Forces at least one pick when there are apps. When appList is empty, range is 0, so
+        // no pick is made and nothing is shown.
+        endExclusive = if (endExclusive == 0 && range > 0) {
             1
         } else {
             endExclusive
