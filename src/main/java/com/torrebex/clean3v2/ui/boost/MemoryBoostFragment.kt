@@ -21,6 +21,9 @@ import settings.SettingsHelper
 import java.io.BufferedReader
 import java.io.FileReader
 
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
 class MemoryBoostFragment : Hilt_MemoryBoostFragment<FragmentMemoryBoostBinding>() ,
     MemoryCleanView.OnCleanListener{
     override fun getLayoutId(): Int = R.layout.fragment_memory_boost
