@@ -30,6 +30,7 @@ import util.ScreenUtils
 import java.util.Random
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -50,6 +51,13 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        canShowResult = false
+        animators.forEach { it.cancel() }
+        animators.clear()
+        super.onDestroyView()
+    }
+
     /**
      * 初始化控件并请求权限
      */
@@ -68,6 +76,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
     private val animators = mutableListOf<Animator>()
 
     private fun showCool() {
+        canShowResult = true
         // A cool run within the last 60 seconds skips the scan and shows the result after 500 ms.
         if (System.currentTimeMillis() - SettingsHelper.getLastCoolTime() <= 60 * 1000) {//1分钟内不进行扫描
             launch {
@@ -79,13 +88,14 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
         val animator = coolAnim()
         animator.start()
         animators.add(animator)
+        val activity = requireActivity()
         lifecycleScope.launch(Dispatchers.IO) {
             //获取权限/已安装应用列表
             var all: List<AppDataPermission> = viewModel.permissions
             // The permission list is filled once and kept in the activity-scoped view model, so
             // later visits reuse it.
             if (all.isEmpty()) {
-                all = PermissionChecker.getInstalledAppPermissions(hostActivity, 0)
+                all = PermissionChecker.getInstalledAppPermissions(activity, 0)
                         .flatMap { it }
                 viewModel.permissions.clear()
                 viewModel.permissions.addAll(all)
@@ -106,7 +116,7 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
             //将icon转换为BitmapDrawable
             drawables = taken.map {
                 val bitmap = drawableToBitmap(it.icon)
-                BitmapDrawable(hostActivity.resources, bitmap)
+                BitmapDrawable(activity.resources, bitmap)
             }
             withContext(Dispatchers.Main) {
                 addDrawables()
@@ -124,12 +134,13 @@ class CpuCoolFragment : Hilt_CpuCoolFragment<FragmentCpuCoolBinding>() {
 
         //结束后台应用
         lifecycleScope.launch(Dispatchers.IO) {
-            val activityManager = requireActivity().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-            val applications = requireActivity().packageManager.getInstalledApplications(0)
+            val activityManager = activity.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val applications = activity.packageManager.getInstalledApplications(0)
             for (application in applications) {
+                ensureActive()
                 val packageName: String = application.packageName
                 // Skips this app's own package so it does not kill itself.
-                if (packageName == requireActivity().packageName) continue
+                if (packageName == activity.packageName) continue
                 activityManager.killBackgroundProcesses(packageName)
             }
         }
