@@ -173,14 +173,20 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
     }
 
     /**
-     * Sets only the child flag; its files and the parent group's checked state are not updated
-     * here.
+     * Sets the child flag, then recomputes the parent group's checked state. The caller has set
+     * the child's files.
      */
     fun setChildChecked(checked : Boolean,position: Int){
         val child : DiskCleanScanResult = items()[position] as DiskCleanScanResult
         child.checked = checked
+        val range = findRange(position)
+        val groupResult = items()[range.first] as? DiskScanResult
+        if (groupResult != null) {
+            groupResult.checked = allChildrenChecked(groupResult)
+        }
         listener?.onTotalSizeChanged(getSelectedSizeText())
         notifyItemChanged(position)
+        notifyItemChanged(range.first)
     }
 
 
