@@ -73,6 +73,7 @@ class DiskCleanFileListDialog : Hilt_DiskCleanFileListDialog<DialogDiskCleaFileL
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
+        if (activity?.isChangingConfigurations == true) return
         viewModel.files.postValue(emptyList())
         onDismissCallback?.invoke(diskFilesAdapter.getCheckedStates())
     }
