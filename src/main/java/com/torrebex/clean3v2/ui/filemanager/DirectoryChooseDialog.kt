@@ -19,8 +19,8 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
     @Inject
     lateinit var directoryChooseAdapter: DirectoryChooseAdapter
     /**
-     * Must be set through show before the dialog's view is created, since initView reads it at
-     * once and an unset lateinit throws.
+     * Must be set through show before the dialog's view is created; a recreated instance that
+     * lacks it dismisses itself in initView.
      */
     private lateinit var mCurrentFile: FileTree
     private var onDirectoryChosen: ((FileTree) -> Unit)? = null
@@ -33,6 +33,10 @@ class DirectoryChooseDialog : Hilt_DirectoryChooseDialog<DialogDirectoryChooseBi
         // Not cancelable, so the only exits are confirmSelection or the dialog's own controls, and
         // the callback fires only on confirm.
         isCancelable = false
+        if (!::mCurrentFile.isInitialized) {
+            dismissAllowingStateLoss()
+            return
+        }
         updateList()
     }
 
