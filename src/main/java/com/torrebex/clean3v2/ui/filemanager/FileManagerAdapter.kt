@@ -113,6 +113,7 @@ class FileManagerAdapter : BaseRecyclerViewAdapter<FileTree>() {
                     .into(binding.fileThumb)
 
             } else {
+                Glide.with(binding.root.context).clear(binding.fileThumb)
                 binding.fileThumb.setImageResource(defaultIcon)
             }
 
