@@ -222,9 +222,11 @@ class FileManagerFragment : Hilt_FileManagerFragment<FragmentFileManagerBinding>
         // scan has not produced it, the action silently does nothing.
         val root = findStorageRoot() ?: return
         DirectoryChooseDialog.show(root, childFragmentManager) { target ->
-            launch(Dispatchers.IO) {
-                selected.forEach { it.copyTo(hostActivity, target) }
-                withContext(Dispatchers.Main) { refreshList() }
+            requireFileAccess {
+                launch(Dispatchers.IO) {
+                    selected.forEach { it.copyTo(hostActivity, target) }
+                    withContext(Dispatchers.Main) { refreshList() }
+                }
             }
         }
     }
