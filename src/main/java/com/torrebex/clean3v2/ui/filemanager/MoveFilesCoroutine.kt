@@ -2,7 +2,6 @@ package com.torrebex.clean3v2.ui.filemanager
 
 import com.torrebex.clean3v2.CleanerApplication
 import com.torrebex.clean3v2.entity.FileTree
-import cleaner.FileDeleter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -31,18 +30,17 @@ suspend fun CoroutineScope.moveFilesCoroutine(fileNode: List<FileTree>, fragment
     val fileTreeList = fileNode - dangerousOnes
     val fileTreeSetAll = CleanerApplication.fileTrees.toMutableList()
     // entries of the application's file list whose path matches a selection (case-insensitive)
-    // are taken out of that list and deleted
+    // are taken out of that list; each selection leaves the disk once it has been copied
     val newPathsLower = fileTreeList.map { it.file.absolutePath.lowercase() }
     val duplicates = fileTreeSetAll.filter { it.lowercasePath in newPathsLower }
     fileTreeSetAll.removeAll(duplicates)
-    FileDeleter.instance.delete(duplicates, fragment.hostActivity, null)
     duplicates.forEach { f: FileTree ->
         f.reduceLength(f.length)
         f.parent?.children?.remove(f)
     }
     CleanerApplication.fileTrees = fileTreeSetAll
 
-    duplicates.forEach { fileNodes ->
+    fileTreeList.forEach { fileNodes ->
         if (fileNodes.getAbsPath().lowercase() != targetTree.getAbsPath().lowercase()) {
             jobs.add(async {
                 copyAndDeleteFile(fileNodes, fragment, targetTree)
