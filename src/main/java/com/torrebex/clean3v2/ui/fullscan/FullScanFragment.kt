@@ -84,6 +84,7 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
             fileTrees.forEach {
                 if (!it.isDirectory) {
                     val testFileName = it.name.lowercase()
+                    val junkSizeBefore = totalJunkSize
                     when {
                         testFileName.endsWith(".apk") -> {
                             apkTrees.add(it)
@@ -97,18 +98,18 @@ class FullScanFragment : Hilt_FullScanFragment<FragmentFullScanBinding>() {
                     }
 
                     // This check is independent of the extension branch above, so a file such as
-                    // "cache.log" lands in both groups and its length is added to totalJunkSize
-                    // twice.
+                    // "cache.log" lands in both groups, but its length is added to totalJunkSize
+                    // only once.
                     if (testFileName.contains("cache")) {
                         systemCacheTrees.add(it)
-                        totalJunkSize += it.length
+                        if (totalJunkSize == junkSizeBefore) totalJunkSize += it.length
                     }
 
                     // 10 * 1024 * 1024 is 10,485,760 bytes, so a file of exactly 10 MB is not
                     // counted; the check is strictly greater.
                     if (it.length > 10 * 1024 * 1024) {    //大于10M
                         bigFileTrees.add(it)
-                        totalJunkSize += it.length
+                        if (totalJunkSize == junkSizeBefore) totalJunkSize += it.length
                     }
                 }
             }
