@@ -300,7 +300,7 @@ class HostActivity(
 
     fun startScan(force: Boolean = false) {
         if (Build.VERSION.SDK_INT < 30 && !hasPermission(Manifest.permission.READ_EXTERNAL_STORAGE)) return
-        if (Build.VERSION.SDK_INT > 30 && !PermissionHelper.isManageStorageGranted()) return
+        if (Build.VERSION.SDK_INT >= 30 && !PermissionHelper.isManageStorageGranted()) return
         val now = System.currentTimeMillis()
         // A forced scan skips the 60-second interval but never the in-progress check below, so two
         // scans never overlap.
