@@ -58,6 +58,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 override fun onCancel() {
                     SettingsHelper.isPermissionGranted = false
                     PermissionFlow.cancel()
+                    finish()
                 }
             })
         } else {

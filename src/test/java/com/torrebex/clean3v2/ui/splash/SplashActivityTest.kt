@@ -64,14 +64,14 @@ class SplashActivityTest {
     }
 
     @Test
-    fun cancellingTheGuideStaysOnTheSplash() {
+    fun cancellingTheGuideClosesTheSplash() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         clickText(guideOf(splash)!!, R.string.cancel)
         settle(3000)
 
         assertFalse(SettingsHelper.isPermissionGranted)
         assertNull(shadowOf(splash).nextStartedActivity)
-        assertFalse(splash.isFinishing)
+        assertTrue(splash.isFinishing)
     }
 
     @Test
