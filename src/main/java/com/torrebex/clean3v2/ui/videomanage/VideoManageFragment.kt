@@ -58,8 +58,8 @@ class VideoManageFragment: Hilt_VideoManageFragment<FragmentVideoManageBinding>(
     }
 
     override fun listenFlowStates() {
-        // This observer uses the fragment as owner, while the others use viewLifecycleOwner.
-        hostViewModel.videoResults.observe(this) {scanResults: List<VideoScanResult> ->
+        // This observer, like the others, uses viewLifecycleOwner.
+        hostViewModel.videoResults.observe(viewLifecycleOwner) {scanResults: List<VideoScanResult> ->
             videoInfoAdapter.setGroups(scanResults.map { VideoCleanGroup(it.name, it.image, it.results) }.toMutableList())
 
             mBinding.icon.isVisible = scanResults.isEmpty()
