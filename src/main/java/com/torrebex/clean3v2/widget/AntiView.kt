@@ -56,7 +56,11 @@ class AntiView : View {
         private val gradientPositions = floatArrayOf(0f,1f)
     }
 
+    // Cleared by stopAnimation, so a view attached again after the scan has ended stays still.
+    private var running = true
+
     fun stopAnimation(){
+        running = false
         mainHandler.removeCallbacks(progressRunnable)
     }
 
@@ -68,9 +72,15 @@ class AntiView : View {
             strokeCap = Paint.Cap.SQUARE
             style = Paint.Style.STROKE
         }
-        // Starts the loop at construction; after a detach removes it, nothing in this class posts
-        // it again.
+        // Starts the loop at construction; after a detach removes it, the next attach posts it
+        // again.
         mainHandler.postDelayed(progressRunnable, 300)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mainHandler.removeCallbacks(progressRunnable)
+        if (running) mainHandler.postDelayed(progressRunnable, 300)
     }
 
     override fun onDetachedFromWindow() {
