@@ -197,7 +197,7 @@ public class CleanProgressView extends View {
          //超出长度, 并显示省略号
          int length = (int) (subTitle.length() * centerX * 2 / subTitleWidth);
          // A fit length under 4 gives a negative substring index and throws.
-         if (length > 0) {
+         if (length >= 4) {
             subTitle = subTitle.substring(0, length / 2 - 2) + "..." + subTitle.substring(subTitle.length() - length / 2 + 2);
          }
          subTitleTextX = 0;
