@@ -87,6 +87,7 @@ class ScanProgressDialog : BaseDialogFragment<DialogScanProgressBinding>() {
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         isCancelable = readCancelable()
+        shown = true
         mBinding.statusText.text = getLoadingMessage()
         mBinding.statusText.ellipsize = when (getEllipseType()) {
             0 -> TextUtils.TruncateAt.START
