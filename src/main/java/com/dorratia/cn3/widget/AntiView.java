@@ -39,6 +39,8 @@ public final class AntiView extends View {
     private final Path innerWrapSegment;
 
     private final Handler handler;
+    // Cleared by stopAnimation, so a view attached again after the scan has ended stays still.
+    private boolean running = true;
 
     private float progress;
 
@@ -97,17 +99,27 @@ public final class AntiView extends View {
     }
 
     /**
-     * Also runs on detach; a view that is attached again does not restart the ticker.
+     * Stops the ticker for good; a detach only pauses it until the view is attached again.
      */
     public final void stopAnimation() {
+        running = false;
         handler.removeCallbacks(ticker);
     }
 
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        handler.removeCallbacks(ticker);
+        if (running) {
+            handler.postDelayed(ticker, 300);
+        }
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        stopAnimation();
+        handler.removeCallbacks(ticker);
     }
 
 
