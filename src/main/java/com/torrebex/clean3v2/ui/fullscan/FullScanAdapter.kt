@@ -30,11 +30,13 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
     fun getCheckedSizeText(): String {
         // 遍历所有项，过滤出被选中的 FullScanFile
         val checkedSum = items().filterIsInstance<FullScanGroup>()
-            .sumOf { group ->
+            .flatMap { group ->
                 // 每个组内，过滤并映射出选中文件的大小
                 group.children.filter { it.checked }
-                    .sumOf { it.fileExt.size }
             }
+            // A file in two groups, such as a "cache.log", counts once.
+            .distinctBy { it.fileExt.file.absolutePath }
+            .sumOf { it.fileExt.size }
         return FileSizeFormatter.format(checkedSum)
     }
 
