@@ -8,7 +8,9 @@ import com.torrebex.clean3v2.entity.Scan
 import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class VirusInfoFragment : Hilt_VirusInfoFragment<FragmentVirusInfoBinding>() {
 
     override fun initBinding() {

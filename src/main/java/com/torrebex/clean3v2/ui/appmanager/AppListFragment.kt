@@ -11,7 +11,9 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import listener.ChooseListener
 import javax.inject.Inject
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class AppListFragment : Hilt_AppListFragment<FragmentAppListBinding>(){
 
     override fun getLayoutId() = R.layout.fragment_app_list

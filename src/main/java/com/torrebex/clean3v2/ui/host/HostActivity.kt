@@ -40,7 +40,9 @@ import util.AppDataAccess
 import util.FileSizeFormatter
 import util.ObserverRegistry
 import util.PermissionChecker
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class HostActivity(
     private val layoutResId: Int = R.layout.activity_host
 ) : Hilt_HostActivity<ActivityHostBinding?>() {

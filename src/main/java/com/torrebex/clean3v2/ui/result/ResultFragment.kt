@@ -16,11 +16,13 @@ import com.torrebex.clean3v2.databinding.HeaderWxQqCleanBinding
 import ext.inflateBinding
 import util.FileSizeFormatter
 import util.StringResources.getString
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Shows the outcome screen after a cleaning or scanning task; the injectType argument picks which
  * text, cards and native ad slots are added to the container.
  */
+@AndroidEntryPoint
 class ResultFragment : Hilt_ResultFragment<FragmentResultBinding>() {
 
     override fun getLayoutId(): Int = R.layout.fragment_result

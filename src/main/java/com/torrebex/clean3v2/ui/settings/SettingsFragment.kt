@@ -21,10 +21,12 @@ import util.PermissionChecker
 import javax.inject.Inject
 import navigation.ActivityNavigator
 import permission.PermissionHelper
+import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * Settings list; each row's itemId, not its position, decides the action taken on click.
  */
+@AndroidEntryPoint
 class SettingsFragment : Hilt_SettingsFragment<FragmentSettingsBinding>() {
 
     companion object { }

@@ -24,7 +24,9 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint
 class WxQQDeepCleanFragment : Hilt_WxQQDeepCleanFragment<FragmentWxQqDeepCleanBinding>() {
     private val scanViewModel: AppHostViewModel by activityViewModels()
     /**
