@@ -321,9 +321,9 @@ public class DeepCleanFragment extends BaseFragment<DeepCleanBinding> {
             List<MultiItemEntity> nodeList = new ArrayList<>(adapter.getData());
             for (int i = 0; i < nodeList.size(); i++) {
                 MultiItemEntity node = nodeList.get(i);
-                // A selected group deletes all its children; an unselected group header is kept.
-                // Children of a selected group may also be counted again in the loop below if they
-                // are marked selected themselves.
+                // A selected group deletes all its children; unselected group headers are kept by
+                // the loop below, in list order. Children of a selected group may also be counted
+                // again in the loop below if they are marked selected themselves.
                 if (node instanceof FileGroupItem) {
                     FileGroupItem item = (FileGroupItem) node;
                     // Files are removed from the activity's group list so other views of fileMap
@@ -342,8 +342,6 @@ public class DeepCleanFragment extends BaseFragment<DeepCleanBinding> {
                         if (!item.isExpanded()) {
                             item.setExpanded(true);
                         }
-                    } else {
-                        deleteItems.add(node);
                     }
 
                 }
@@ -353,6 +351,9 @@ public class DeepCleanFragment extends BaseFragment<DeepCleanBinding> {
             for (int j = 0; j < list.size(); j++) {
 
                 MultiItemEntity node = list.get(j);
+                if (node instanceof FileGroupItem && !((FileGroupItem) node).selected) {
+                    deleteItems.add(node);
+                }
                 if (node instanceof FileChildItem) {
                     FileChildItem item = (FileChildItem) node;
                     if (item.file.selected) {
