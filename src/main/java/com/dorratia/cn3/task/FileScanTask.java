@@ -40,9 +40,12 @@ public class FileScanTask extends AsyncTask<Object, Integer, Boolean> {
     }
 
     private void scanFiles(File dir, ScanCleanBean.ChatBean.DeepGroupBean bean, List<FileBean> infos) {
-        // listFiles returns null for unreadable paths; the resulting exception is caught by the
-        // per-path handler in doInBackground.
-        File[] files = dir.listFiles();
+        // A configured path may name a plain file; listFiles returns null for it and for an
+        // unreadable folder, which is skipped.
+        File[] files = dir.isFile() ? new File[]{dir} : dir.listFiles();
+        if (files == null) {
+            return;
+        }
         for (File f : files) {
             if (stopped) {
                 break;
