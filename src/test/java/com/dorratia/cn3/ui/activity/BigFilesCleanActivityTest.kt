@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
@@ -75,6 +76,20 @@ class BigFilesCleanActivityTest {
         val args = activity.supportFragmentManager.findFragmentById(R.id.llt_result_container)!!.arguments!!
         assertEquals(0, args.getInt("type"))
         assertEquals(25L shl 20, args.getLong("cacheSize")) // the deleted file's size
+    }
+
+    @Test
+    fun leavingAfterTheStoragePermissionIsDeniedClosesCleanly() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        shadowOf(app).setUnbindServiceShouldThrowIllegalArgument(true) // as the platform does for an unbound connection
+        val controller = Robolectric.buildActivity(BigFilesCleanActivity::class.java, Intent(app, BigFilesCleanActivity::class.java)).setup()
+        val request = shadowOf(controller.get()).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), request.requestedPermissions.toList())
+        controller.get().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertTrue(shadowOf(app).boundServiceConnections.isEmpty())
+
+        controller.pause().stop().destroy()
     }
 
     private fun withText(root: View, text: String): View =
