@@ -63,4 +63,17 @@ public class BatterySaverActivityTest {
         Intent result = shadowOf(again).getNextStartedActivity();
         assertEquals(5, result.getIntExtra("type", -1));
     }
+
+    @SuppressWarnings("unchecked")
+    @Test
+    public void showsNoAppRowsWhenNoUserAppIsKnown() throws Exception {
+        DatabaseHolder.getInstance().getDaoSession().getAppInfoEntityDao().deleteAll();
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName("com.dorratia.cn3.ui.activity.BatterySaverActivity");
+        FragmentActivity activity = (FragmentActivity) Robolectric.buildActivity(type).setup().get();
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+
+        ViewGroup rows = activity.findViewById(R.id.llt_process_container);
+        assertEquals(1, rows.getChildCount()); // the ad container only
+        assertEquals(View.GONE, activity.findViewById(R.id.llt_progress).getVisibility()); // the delayed list ran
+    }
 }
