@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
+import android.net.Uri
 import android.os.Environment
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -83,6 +84,31 @@ class AntivirusScreensTest {
         return shadowOf(activity).nextStartedActivity
     }
 
+    /** Lists two bad apps, uninstalls the first row's app and opens the remaining row's details. */
+    private fun detailsAfterUninstallingTheFirstRow(cls: Class<out Activity>): Intent {
+        val gone = install("com.bad.gone", "Bad Gone", "bad-gone")
+        val kept = install("com.bad.kept", "Bad Kept", "bad-kept")
+        badHashes.writeText(JSONObject().put(gone, JSONObject().put("EngineA", "Trojan.Gone"))
+            .put(kept, JSONObject().put("EngineA", "Trojan.Kept")).toString())
+
+        val activity = start(cls)
+        val list = activity.findViewById<RecyclerView>(R.id.virus_list)
+        settle { list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        android.databinding.DataBindingUtil.getBinding<VirusItemBinding2>(list.getChildAt(0))!!.uninstall.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.uninstall_positive).performClick()
+        val pkg = shadowOf(activity).nextStartedActivity.data!!.schemeSpecificPart
+        shadowOf(app.packageManager).deletePackage(pkg)
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:$pkg")))
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, list.adapter!!.itemCount)
+        return openDetails(activity, list)
+    }
+
+    private fun assertOwnVerdict(details: Intent) =
+        assertEquals(details.getStringExtra("title")!!.replace("Bad ", "Trojan."),
+            JSONObject(details.getStringExtra("result")!!).getString("EngineA"))
+
     @Test
     fun newAntivirusListsTheKnownBadAppAndUninstallsIt() {
         val bad = install("com.bad.app", "Bad App", "bad-1")
@@ -138,6 +164,16 @@ class AntivirusScreensTest {
         val details = openDetails(activity, list) // both rows are bound; the first is tapped
         val verdict = JSONObject(details.getStringExtra("result")!!).getString("EngineA")
         assertEquals(details.getStringExtra("title")!!.replace("Bad ", "Trojan."), verdict)
+    }
+
+    @Test
+    fun newAntivirusDetailsAfterAnUninstallShowTheRemainingAppsOwnResult() {
+        assertOwnVerdict(detailsAfterUninstallingTheFirstRow(NewAntivirusActivity::class.java))
+    }
+
+    @Test
+    fun antivirusDetailsAfterAnUninstallShowTheRemainingAppsOwnResult() {
+        assertOwnVerdict(detailsAfterUninstallingTheFirstRow(AntivirusActivity::class.java))
     }
 
     @Test
