@@ -1,6 +1,7 @@
 package com.dorratia.cn3.service;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -65,5 +66,24 @@ public class ScanServicesTest {
         FileBean found = service.scanResults.get("douyin").get(0);
         assertEquals(video.getAbsolutePath(), found.getFilePath());
         assertTrue(service.scanConfig.getMicro_video().get(0).getTotalSize() >= 300);
+    }
+
+    @Test
+    public void videosScanServiceGoesOnToKuaishouWhenTheDouyinFolderIsMissing() throws Exception {
+        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.smile.gifmaker/cache");
+        dir.mkdirs();
+        File video = new File(dir, "clip.mp4");
+        try (FileOutputStream out = new FileOutputStream(video)) {
+            out.write(new byte[300]);
+        }
+        VideosScanService service = ((VideosScanService.ScanBinder) Robolectric.buildService(VideosScanService.class)
+                .create().get().onBind(new Intent())).getService();
+        service.startScan();
+        for (int i = 0; i < 500 && service.scanResults.get("kuaishou").isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertFalse(service.scanResults.get("kuaishou").isEmpty());
+        assertEquals(video.getAbsolutePath(), service.scanResults.get("kuaishou").get(0).getFilePath());
     }
 }
