@@ -2,6 +2,7 @@ package com.dorratia.cn3.ui.activity
 
 import android.content.Intent
 import android.os.Environment
+import android.support.design.widget.TabLayout
 import android.support.v4.app.FragmentActivity
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -57,5 +58,15 @@ class PhotoManagerActivityTest {
         assertEquals("com.dorratia.cn3.ui.activity.ResultActivity", shadowOf(detail).nextStartedActivity.component!!.className)
         OldScreens.settle { !photos[0].exists() }
         assertTrue(photos.drop(1).all { it.exists() })
+
+        // The main screen's count, the group's tab and the "all" option show the photos left.
+        assertEquals("4", screen.findViewById<TextView>(R.id.tv_total_count).text.toString())
+        val tabs = detail.findViewById<TabLayout>(R.id.tab_layout)
+        val tab = (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.customView!! }
+            .first { it.findViewById<TextView>(R.id.tv_hint).text.toString() == "截图" }
+        assertEquals("4", tab.findViewById<TextView>(R.id.tv_size).text.toString())
+        page.findViewById<View>(R.id.tv_option).performClick()
+        days.performItemClick(null, 0, 0)
+        assertEquals(4, photoList.adapter!!.itemCount)
     }
 }
