@@ -6,6 +6,7 @@ import android.os.Environment
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
+import android.widget.CheckBox
 import com.dorratia.cn3.OldScreens
 import com.torrebex.antivirus.supercleaner.R
 import com.torrebex.clean3v2.MediaStoreRows
@@ -47,5 +48,29 @@ class DocumentManagerActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         OldScreens.settle { !a.exists() && list.adapter!!.itemCount == 1 }
         assertTrue(b.exists())
+    }
+
+    @Test
+    fun uncheckingOneOfAllCheckedKeepsTheOthersCheckedAndDeletesThem() {
+        val app = RuntimeEnvironment.getApplication()
+        val media = MediaStoreRows.install().also { OldScreens.clearFileProviderRoots() }
+        val dir = File(Environment.getExternalStorageDirectory(), "Documents")
+        val a = File(dir, "a.txt").also { media.add(it, "text/plain", 10) }
+        val b = File(dir, "b.txt").also { media.add(it, "text/plain", 20) }
+
+        val screen = OldScreens.start(Intent(app, DocumentManagerActivity::class.java)) as DocumentManagerActivity
+        val txtTab = screen.supportFragmentManager.fragments.first { it.arguments!!.getInt("type") == 0 }
+        val list = txtTab.view!!.findViewById<RecyclerView>(R.id.document_list)
+        OldScreens.settle { list.adapter!!.itemCount == 2 }
+
+        OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
+        OldScreens.row(list, "b.txt").findViewById<View>(R.id.document_selected_state).performClick()
+        OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
+        assertTrue(OldScreens.row(list, "b.txt").findViewById<CheckBox>(R.id.document_selected_state).isChecked)
+
+        txtTab.view!!.findViewById<View>(R.id.delete_documents).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        OldScreens.settle { !b.exists() && list.adapter!!.itemCount == 1 }
+        assertTrue(a.exists())
     }
 }
