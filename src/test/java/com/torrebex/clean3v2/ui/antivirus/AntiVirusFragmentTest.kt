@@ -159,6 +159,49 @@ class AntiVirusFragmentTest {
     }
 
     @Test
+    fun anUninstalledAppStaysGoneWhenTheListIsShownAgain() {
+        val badApk = install("com.bad.app", "Bad App", "bad")
+        val otherApk = install("com.other.app", "Other App", "other")
+        knowBad(badApk to """{"EngineA":"Trojan.Fake"}""", otherApk to """{"EngineB":"Adware.Fake"}""")
+
+        val fragment = scan()
+        var list = fragment.mBinding.recyclerView
+        settle { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 2 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        val rows = { (0 until list.childCount).map { list.getChildAt(it) } }
+        val shown = { rows().map { texts(it).first() } }
+
+        // Bad App is uninstalled from its row; Other App's uninstall is started and cancelled
+        for ((label, pkg) in listOf("Bad App" to "com.bad.app", "Other App" to null)) {
+            DataBindingUtil.getBinding<RecyclerVirusCheckBinding>(rows().first { texts(it).first() == label })!!
+                .statusIcon.performClick()
+            controller.pause()
+            pkg?.let { shadowOf(app.packageManager).deletePackage(it) }
+            controller.resume()
+            ShadowLooper.idleMainLooper()
+            list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        }
+        // Other App's details are opened and left
+        val nav = fragment.findNavController()
+        rows().single().performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(R.id.virusInfoFragment, nav.currentDestination!!.id)
+        nav.popBackStack()
+        ShadowLooper.idleMainLooper()
+        list = fragment.mBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Other App"), shown())
+
+        // the list comes back after the screen is recreated
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val navHost = controller.get().supportFragmentManager.fragments.first() as NavHostFragment
+        list = (navHost.childFragmentManager.fragments.last() as AntiVirusFragment).mBinding.recyclerView
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        assertEquals(listOf("Other App"), shown())
+    }
+
+    @Test
     fun virusInfoShowsTheEngineRows() {
         val navHost = start()
         navHost.navController.navigate(R.id.action_mainFragment_to_antiVirusFragment)
