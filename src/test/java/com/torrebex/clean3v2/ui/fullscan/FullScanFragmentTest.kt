@@ -85,4 +85,21 @@ class FullScanFragmentTest {
         assertTrue(shownTexts(result.requireView()).contains(screen.getString(R.string.result_hint)))
         assertEquals(0, result.requireView().findViewById<ViewGroup>(R.id.placeholder_container).childCount)
     }
+
+    @Test
+    fun aCacheLogFileCountsOnceInTheJunkTotalAndTheCleanSize() {
+        file("Download/x_cache.log", 300)
+
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.fragments.first() as NavHostFragment
+        navHost.navController.navigate(R.id.action_mainFragment_to_fullScanFragment)
+        ShadowLooper.idleMainLooper()
+        val screen = navHost.childFragmentManager.fragments.last() as FullScanFragment
+        waitFor { screen.fullScanAdapter.itemCount == 4 }
+        ShadowLooper.idleMainLooper()
+        val texts = shownTexts(screen.requireView())
+        assertTrue(texts.containsAll(listOf("碎片文件(1)", "缓存文件(1)")))
+        assertEquals("300B", screen.mBinding.cleanScanningFile.text.toString())
+        assertEquals("一键清理 300B", screen.mBinding.cleanButton.text.toString())
+    }
 }
