@@ -1,9 +1,12 @@
 package com.torrebex.clean3v2.ui.diskclean
 
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Environment
 import android.provider.DocumentsContract
 import android.view.View
+import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.math.ceil
 
 /** Junk clean: app-data paths and clean rules matched against the scanned storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +102,8 @@ class DiskRuleCleanFragmentTest {
         binding.closeButton.performClick()
         ShadowLooper.idleMainLooper()
         assertTrue(shownTexts(screen.requireView()).contains("一键清理 2.5KB"))
+        // a partly checked child leaves its group unchecked
+        assertFalse(row(list, 0).findViewById<View>(R.id.checked).isSelected)
 
         screen.mBinding.resultText.performClick()
         waitFor { screen.childFragmentManager.fragments.any { it is ResultFragment && it.isResumed } }
@@ -119,6 +125,13 @@ class DiskRuleCleanFragmentTest {
     fun showsTheStorageScansProgress() {
         file("Download/a.log", 10)
         val screen = open(settle = false)
-        assertTrue(screen.mBinding.progressView.subTitle.startsWith("正在扫描: " + root.path))
+        val progress = screen.mBinding.progressView
+        assertTrue(progress.subTitle.startsWith("正在扫描: " + root.path))
+
+        // a subtitle far wider than the view (about two characters wide) is still drawn
+        val width = 2 * ceil(progress.subTitlePaint.measureText(progress.subTitle) / progress.subTitle.length).toInt()
+        progress.measure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(200, MeasureSpec.EXACTLY))
+        progress.layout(0, 0, width, 200)
+        progress.draw(Canvas(Bitmap.createBitmap(width, 200, Bitmap.Config.ARGB_8888)))
     }
 }
