@@ -1,6 +1,6 @@
-// Part of the stand-in for the cloud antivirus client (the cloud service is not here; PROJECT.md
-// decision 5): the service's answers come from a local JSON file of known-bad hashes, named by the system
-// property "virus.cloud.hashes". The file maps each SHA-1 to its engines' verdicts, e.g.
+// Part of the stand-in for the cloud antivirus client (the cloud service is not here): the
+// service's answers come from a local JSON file of known-bad hashes, named by the system property
+// "virus.cloud.hashes". The file maps each SHA-1 to its engines' verdicts, e.g.
 // {"<sha1>": {"EngineA": "Trojan.X", "EngineB": "safe"}}. A hash in the file is reported with its
 // verdicts (each verdict other than "safe" is a positive), a hash not in it is clean, and a missing file
 // is a failed look-up.

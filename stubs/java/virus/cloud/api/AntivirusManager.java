@@ -1,4 +1,4 @@
-// Stand-in for the cloud antivirus client (not served here; PROJECT.md decision 5): only the members the
+// Stand-in for the cloud antivirus client (not served here): only the members the
 // app calls. The service's answers come from the local file of known-bad hashes (virus.cloud.KnownBadHashes);
 // a missing file fails the look-up with an IOException. Uploads are dropped.
 package virus.cloud.api;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent GDT ad SDK (not served here; PROJECT.md decision 5): only the members the app
+// Stand-in for the Tencent GDT ad SDK (not served here): only the members the app
 // calls. It shows nothing and reports "no ad" through the callbacks, so each flow goes on as when an ad fails.
 package com.qq.e.ads.splash;
 

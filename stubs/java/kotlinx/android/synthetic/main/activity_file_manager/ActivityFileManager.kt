@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin Android Extensions synthetic view properties (kotlinx.android.synthetic; the
-// plugin is not served here; PROJECT.md decision 5): each property looks its view up by id name.
+// plugin is not served here): each property looks its view up by id name.
 package kotlinx.android.synthetic.main.activity_file_manager
 
 import android.app.Activity
