@@ -30,9 +30,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import storage.StoragePaths
 import util.AppDataAccess
 import util.PermissionChecker
-import h.HostHelper
+import helper.HostHelper
 import settings.SettingsHelper
-import i0.showFileDialog
+import dialog.showFileDialog
 import java.util.Locale
 import java.util.Stack
 import javax.inject.Inject

@@ -1,11 +1,10 @@
-package i0
+package dialog
 
 import android.widget.EditText
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import com.torrebex.clean3v2.entity.FileTree
-import dialog.DialogHelper
 
 /**
  * The actions on one file of the file manager: open it, or rename it. [onChanged] runs after a

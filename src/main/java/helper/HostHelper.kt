@@ -1,4 +1,4 @@
-package h
+package helper
 
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
