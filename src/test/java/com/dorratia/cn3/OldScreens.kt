@@ -9,7 +9,7 @@ import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Shared steps of the older generation's screen tests (issue 15). */
+/** Shared steps of the older generation's screen tests. */
 object OldScreens {
     /** Drives the main looper until [done] (background scans post their results there). */
     fun settle(done: () -> Boolean) {

@@ -31,7 +31,7 @@ import java.io.File
 import java.security.MessageDigest
 import java.util.concurrent.TimeUnit
 
-/** The older antivirus screens: installed apps' SHA-1 looked up in a file of known-bad hashes (issue 13). */
+/** The older antivirus screens: installed apps' SHA-1 looked up in a file of known-bad hashes. */
 @RunWith(RobolectricTestRunner::class)
 class AntivirusScreensTest {
     private val app = RuntimeEnvironment.getApplication()

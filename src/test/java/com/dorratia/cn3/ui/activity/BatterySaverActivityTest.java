@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Battery saver: battery level from the receiver, user apps listed, clean shows the result; a reopen
- * within 30 s goes straight to ResultActivity type 5. (Class by name: it joins the build with area 12.)
+ * within 30 s goes straight to ResultActivity type 5.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BatterySaverActivityTest {

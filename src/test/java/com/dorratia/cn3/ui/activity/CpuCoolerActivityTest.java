@@ -20,8 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Cooler: the stored apps' icons fly away, then ResultFragment type 2 shows. (Class by name: it joins
- * the build with area 12.)
+ * Cooler: the stored apps' icons fly away, then ResultFragment type 2 shows.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CpuCoolerActivityTest {

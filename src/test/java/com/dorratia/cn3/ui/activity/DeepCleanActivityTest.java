@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Deep clean: the chat's 图片 deep group fills the first tab; selecting all and cleaning deletes the
- * file and opens the result with the cleaned size. (Class by name: it joins the build with area 12.)
+ * file and opens the result with the cleaned size.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeepCleanActivityTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** DocumentManagerActivity's TXT tab on documents made in storage and the media store (issue 15). */
+/** DocumentManagerActivity's TXT tab on documents made in storage and the media store. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentManagerActivityTest {
 

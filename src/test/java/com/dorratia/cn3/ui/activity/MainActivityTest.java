@@ -43,12 +43,12 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.function.BooleanSupplier;
 
-/** Issue 12: the older MainActivity, started by Intent, with its Home, Tools and Mine tabs. */
+/** The older MainActivity, started by Intent, with its Home, Tools and Mine tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     static final String UI = "com.dorratia.cn3.ui.";
 
-    /** Built by name: MainActivity and ResultActivity join the build with the screens they open. */
+    /** Starts the older screen {@code name}, a class under com.dorratia.cn3.ui, with {@code intent}. */
     @SuppressWarnings("unchecked")
     static FragmentActivity start(String name, Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<FragmentActivity>) Class.forName(UI + name), intent).setup().get();

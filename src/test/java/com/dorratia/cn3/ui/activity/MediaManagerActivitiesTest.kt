@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
 
-/** Tools' APK and audio managers on files made in storage and the media store (issue 15). */
+/** Tools' APK and audio managers on files made in storage and the media store. */
 @RunWith(RobolectricTestRunner::class)
 class MediaManagerActivitiesTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** The photo manager on the doc_photo folders of scan_config.json, made in storage (issue 15). */
+/** The photo manager on the doc_photo folders of scan_config.json, made in storage. */
 @RunWith(RobolectricTestRunner::class)
 class PhotoManagerActivityTest {
 
@@ -32,7 +32,6 @@ class PhotoManagerActivityTest {
             File(shots, "s$i.png").apply { writeBytes(ByteArray(10)); if (i > 1) setLastModified(monthAgo) }
         }
 
-        // Classes named by string: the photo screens join the build with ResultActivity (issue 12).
         val screen = OldScreens.start(Intent().setClassName(app, "com.dorratia.cn3.ui.activity.PhotoManagerActivity"))
         val groups = screen.findViewById<RecyclerView>(R.id.rv)
         OldScreens.settle {

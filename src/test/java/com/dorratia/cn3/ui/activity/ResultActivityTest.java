@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Issue 12: ResultActivity hosts ResultFragment with the extras its callers pass. */
+/** ResultActivity hosts ResultFragment with the extras its callers pass. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultActivityTest {
 

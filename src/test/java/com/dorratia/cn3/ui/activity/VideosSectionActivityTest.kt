@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.util.concurrent.TimeUnit
 
-/** VideosSectionActivity on the micro_video folders of scan_config.json, made in storage (issue 15). */
+/** VideosSectionActivity on the micro_video folders of scan_config.json, made in storage. */
 @RunWith(RobolectricTestRunner::class)
 class VideosSectionActivityTest {
 
@@ -28,7 +28,6 @@ class VideosSectionActivityTest {
         val videos = listOf("com.ss.android.ugc.aweme/cache/1.mp4", "com.ss.android.ugc.aweme/cache/2.mp4",
             "com.smile.gifmaker/cache/3.mp4").map { File(data, it).apply { parentFile!!.mkdirs(); writeBytes(ByteArray(100)) } }
 
-        // Class named by string: the screen joins the build with ResultActivity (issue 12).
         val screen = OldScreens.start(Intent().setClassName(app, "com.dorratia.cn3.ui.activity.VideosSectionActivity"))
         val list = screen.findViewById<RecyclerView>(R.id.rv)
         OldScreens.settle { list.adapter?.itemCount == 5 }

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 12: fragment_setting and fragment_mine each take the variable their own fragment sets. */
+/** fragment_setting and fragment_mine each take the variable their own fragment sets. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingFragmentTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
-/** FileManagerActivity on a folder made in external storage (issue 15). */
+/** FileManagerActivity on a folder made in external storage. */
 @RunWith(RobolectricTestRunner::class)
 class FileManagerActivityTest {
 
