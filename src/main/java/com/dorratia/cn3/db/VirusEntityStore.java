@@ -40,7 +40,7 @@ public class VirusEntityStore {
     public VirusEntity queryByApkShaHash(String apkShaHash) {
         QueryBuilder<VirusEntity> queryBuilder = this.virusEntityDao.queryBuilder();
         queryBuilder.where(VirusEntityDao.Properties.ApkShaHash.eq(apkShaHash), new WhereCondition[0]);
-        return (VirusEntity) queryBuilder.build().unique();
+        return queryBuilder.build().unique();
     }
 
     public void save(VirusEntity entity) {

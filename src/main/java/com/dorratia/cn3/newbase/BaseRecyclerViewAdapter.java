@@ -87,7 +87,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
             public final void onClick(View it) {
               Function2<? super View, ? super Integer, Unit> listener = BaseRecyclerViewAdapter.this.getOnItemClickListener();
               if (listener != null) {
-                Unit result = (Unit) listener.invoke(holder.getView(), itemIndex);
+                listener.invoke(holder.getView(), itemIndex);
               }
 
             }
@@ -97,7 +97,7 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
             public final boolean onLongClick(View it) {
               Function2<? super View, ? super Integer, Unit> listener = BaseRecyclerViewAdapter.this.getOnItemLongClickListener();
               if (listener != null) {
-                Unit result = (Unit) listener.invoke(holder.getView(), itemIndex);
+                listener.invoke(holder.getView(), itemIndex);
               }
 
               // Always consumes the long click, even when no listener is set, so a normal click
@@ -190,12 +190,12 @@ public abstract class BaseRecyclerViewAdapter<T> extends RecyclerView.Adapter<Ba
         Intrinsics.checkExpressionValueIsNotNull(view, "LayoutInflater.from(pare\u2026viewType), parent, false)");
         holder = new BaseViewHolder(view);
       } else {
-        view = (View)this.footerViews.get(viewType);
+        view = this.footerViews.get(viewType);
         Intrinsics.checkExpressionValueIsNotNull(view, "mFooterViewList.get(viewType)");
         holder = new BaseViewHolder(view);
       }
     } else {
-      view = (View)this.headerViews.get(viewType);
+      view = this.headerViews.get(viewType);
       Intrinsics.checkExpressionValueIsNotNull(view, "mHeaderViewList.get(viewType)");
       holder = new BaseViewHolder(view);
     }

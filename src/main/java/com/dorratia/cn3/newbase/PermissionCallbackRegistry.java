@@ -20,7 +20,7 @@ final class PermissionCallbackRegistry {
     }
 
     public final PermissionCallback takeCallback(int requestCode) {
-        PermissionCallback permissionCallback = (PermissionCallback) callbacks.get(Integer.valueOf(requestCode));
+        PermissionCallback permissionCallback = callbacks.get(Integer.valueOf(requestCode));
         callbacks.remove(Integer.valueOf(requestCode));
         return permissionCallback;
     }

@@ -77,9 +77,9 @@ public class FileScanService extends Service {
                                     : file.lastModified());
                             fileBean.setName(file.getName());
                             files.add(fileBean);
-                            ((ScanCleanBean.ChatBean.CategoryBean) FileScanService.this.scanConfig.getCategory().get(i))
-                                    .setTotalSize(((ScanCleanBean.ChatBean.CategoryBean) FileScanService.this.scanConfig.getCategory()
-                                    .get(i)).getTotalSize() + file.length());
+                            FileScanService.this.scanConfig.getCategory().get(i)
+                                    .setTotalSize(FileScanService.this.scanConfig.getCategory()
+                                    .get(i).getTotalSize() + file.length());
                         }
                     }
                 }

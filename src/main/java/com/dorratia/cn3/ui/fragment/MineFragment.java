@@ -165,7 +165,7 @@ public class MineFragment extends BaseFragment<FragmentSettingBinding> {
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The item is read from the fragment's own adapter field rather than the callback
                 // parameter, which has the same name.
-                AdInsideBean.AdInsideData data = (AdInsideBean.AdInsideData) MineFragment.this.adapter.getData().get(position);
+                AdInsideBean.AdInsideData data = MineFragment.this.adapter.getData().get(position);
                 String pkgName = data.getPack();
                 // A non-empty package field takes priority over the resource-id switch. http and
                 // https values open as web links; anything else is treated as a store package id.

@@ -173,7 +173,7 @@ public final class PhotoManagerListFragment extends Fragment {
         }
         String createTime = this.header;
         if (createTime != null) {
-            List<FileBean> list = (List<FileBean>) PhotoManagerFragment.Companion.groups().get(createTime);
+            List<FileBean> list = PhotoManagerFragment.Companion.groups().get(createTime);
             if (list != null) {
                 // The shared group list is changed here, so the parent screen sees the removal
                 // once it reacts to the event below.
@@ -226,7 +226,7 @@ public final class PhotoManagerListFragment extends Fragment {
             Calendar calendar = Calendar.getInstance();
             // This date is not used later in the method.
             calendar.add(5, -8);
-            List<FileBean> list = (List<FileBean>) PhotoManagerFragment.Companion.groups().get(createTime);
+            List<FileBean> list = PhotoManagerFragment.Companion.groups().get(createTime);
             if (list != null) {
                 this.fileList.addAll(list);
                 long size = list.size();

@@ -105,22 +105,20 @@ class DiskCleanAdapter(val pm: PackageManager) : BaseMultiLayoutAdapter(){
         when(data){
             is DiskScanResult -> {
                 val binding = (holder.binding() as RecyclerDiskCleanItemBinding?) ?: return
-                val result : DiskScanResult = data as DiskScanResult
-                val (logo, desc) = result.getInfo(pm)
+                val (logo, desc) = data.getInfo(pm)
                 Glide.with(binding.root.context)
                     .load(logo ?: R.drawable.ic_file_folder)
                     .into(binding.appIcon)
                 binding.cacheDesc.text = desc
-                CheckStateBinder.bindChecked(binding.checkedView, result.checked)
+                CheckStateBinder.bindChecked(binding.checkedView, data.checked)
                 // The position is captured when the row is bound, so a click uses the index from
                 // the last bind.
                 binding.checkedView.setOnClickListener {onGroupCheckedClick(data, binding,this,position, it) }
             }
             is DiskCleanScanResult -> {
                 val binding = (holder.binding() as RecyclerDiskCleanChildItemBinding?) ?: return
-                val result = data as DiskCleanScanResult
-                binding.scanResult = result
-                CheckStateBinder.bindChecked(binding.checkedView, result.checked)
+                binding.scanResult = data
+                CheckStateBinder.bindChecked(binding.checkedView, data.checked)
                 binding.checkedView.setOnClickListener { onChildCheckedClick(data, binding,this,position,it) }
             }
         }

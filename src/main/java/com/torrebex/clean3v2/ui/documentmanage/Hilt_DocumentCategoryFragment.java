@@ -117,7 +117,7 @@ public abstract class Hilt_DocumentCategoryFragment<VB extends ViewDataBinding> 
       // once.
       injected = true;
       DocumentCategoryFragment_GeneratedInjector injector = ((DocumentCategoryFragment_GeneratedInjector) generatedComponent());
-      DocumentCategoryFragment fragment = (DocumentCategoryFragment) UnsafeCasts.<DocumentCategoryFragment>unsafeCast(this);
+      DocumentCategoryFragment fragment = UnsafeCasts.<DocumentCategoryFragment>unsafeCast(this);
       injector.injectDocumentCategoryFragment(fragment);
     }
   }

@@ -117,7 +117,7 @@ public abstract class Hilt_DocumentsManageFragment<VB extends ViewDataBinding> e
       // once.
       injected = true;
       DocumentsManageFragment_GeneratedInjector injector = ((DocumentsManageFragment_GeneratedInjector) generatedComponent());
-      DocumentsManageFragment fragment = (DocumentsManageFragment) UnsafeCasts.<DocumentsManageFragment>unsafeCast(this);
+      DocumentsManageFragment fragment = UnsafeCasts.<DocumentsManageFragment>unsafeCast(this);
       injector.injectDocumentsManageFragment(fragment);
     }
   }

@@ -117,7 +117,7 @@ public abstract class Hilt_DirectoryChooseDialog<VB extends ViewDataBinding> ext
       // once.
       injected = true;
       DirectoryChooseDialog_GeneratedInjector injector = ((DirectoryChooseDialog_GeneratedInjector) generatedComponent());
-      DirectoryChooseDialog fragment = (DirectoryChooseDialog) UnsafeCasts.<DirectoryChooseDialog>unsafeCast(this);
+      DirectoryChooseDialog fragment = UnsafeCasts.<DirectoryChooseDialog>unsafeCast(this);
       injector.injectDirectoryChooseDialog(fragment);
     }
   }

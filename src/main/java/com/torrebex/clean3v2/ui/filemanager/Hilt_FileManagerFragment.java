@@ -117,7 +117,7 @@ public abstract class Hilt_FileManagerFragment<VB extends ViewDataBinding> exten
       // once.
       injected = true;
       FileManagerFragment_GeneratedInjector injector = ((FileManagerFragment_GeneratedInjector) generatedComponent());
-      FileManagerFragment fragment = (FileManagerFragment) UnsafeCasts.<FileManagerFragment>unsafeCast(this);
+      FileManagerFragment fragment = UnsafeCasts.<FileManagerFragment>unsafeCast(this);
       injector.injectFileManagerFragment(fragment);
     }
   }

@@ -138,9 +138,9 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
             is FullScanGroup->{
                 val binding = holder.binding() as RecyclerFullCleanItemBinding? ?: return
                 //绑定数据
-                binding.groupDesc.text="${(itemByViewType as FullScanGroup).name}(${itemByViewType.children.size})"
-                CheckStateBinder.bindExpanded(binding.expandedState,(itemByViewType as FullScanGroup).expanded)
-                CheckStateBinder.bindChecked(binding.checkedIcon,(itemByViewType as FullScanGroup).checked)
+                binding.groupDesc.text="${itemByViewType.name}(${itemByViewType.children.size})"
+                CheckStateBinder.bindExpanded(binding.expandedState,itemByViewType.expanded)
+                CheckStateBinder.bindChecked(binding.checkedIcon,itemByViewType.checked)
                 //绑定事件
 
                 //checked点击事件 选中时，所有子项选中，未选中时，所有子项未选中
@@ -164,7 +164,7 @@ class FullScanAdapter : BaseMultiLayoutAdapter() {
             }
             is FullScanFile->{
                 val binding = holder.binding() as RecyclerFullCleanChildItemBinding? ?: return
-                binding.fullScanFile=(itemByViewType as FullScanFile)
+                binding.fullScanFile=itemByViewType
                 val lowercasePath = itemByViewType.fileExt.file.name.lowercase()
 
                 // The first match wins and the check is a substring test, so "a.zip.apk" gets the

@@ -117,7 +117,7 @@ public abstract class Hilt_FullScanFragment<VB extends ViewDataBinding> extends 
       // once.
       injected = true;
       FullScanFragment_GeneratedInjector injector = ((FullScanFragment_GeneratedInjector) generatedComponent());
-      FullScanFragment fragment = (FullScanFragment) UnsafeCasts.<FullScanFragment>unsafeCast(this);
+      FullScanFragment fragment = UnsafeCasts.<FullScanFragment>unsafeCast(this);
       injector.injectFullScanFragment(fragment);
     }
   }
