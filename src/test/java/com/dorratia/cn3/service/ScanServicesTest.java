@@ -48,21 +48,26 @@ public class ScanServicesTest {
         assertEquals("Reader", stored.getAppName());
     }
 
-    @Test
-    public void videosScanServiceGroupsTheMicroVideosOfItsConfig() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.ss.android.ugc.aweme/cache");
-        dir.mkdirs();
-        File video = new File(dir, "clip.mp4");
+    /** Writes a 300-byte {@code video}, starts the videos scan and waits until {@code key}'s group has an entry. */
+    private static VideosScanService scanWith(File video, String key) throws Exception {
+        video.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(video)) {
             out.write(new byte[300]);
         }
         VideosScanService service = ((VideosScanService.ScanBinder) Robolectric.buildService(VideosScanService.class)
                 .create().get().onBind(new Intent())).getService();
         service.startScan();
-        for (int i = 0; i < 500 && service.scanResults.get("douyin").isEmpty(); i++) {
+        for (int i = 0; i < 500 && service.scanResults.get(key).isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
+        return service;
+    }
+
+    @Test
+    public void videosScanServiceGroupsTheMicroVideosOfItsConfig() throws Exception {
+        File video = new File(Environment.getExternalStorageDirectory(), "Android/data/com.ss.android.ugc.aweme/cache/clip.mp4");
+        VideosScanService service = scanWith(video, "douyin");
         FileBean found = service.scanResults.get("douyin").get(0);
         assertEquals(video.getAbsolutePath(), found.getFilePath());
         assertTrue(service.scanConfig.getMicro_video().get(0).getTotalSize() >= 300);
@@ -70,19 +75,8 @@ public class ScanServicesTest {
 
     @Test
     public void videosScanServiceGoesOnToKuaishouWhenTheDouyinFolderIsMissing() throws Exception {
-        File dir = new File(Environment.getExternalStorageDirectory(), "Android/data/com.smile.gifmaker/cache");
-        dir.mkdirs();
-        File video = new File(dir, "clip.mp4");
-        try (FileOutputStream out = new FileOutputStream(video)) {
-            out.write(new byte[300]);
-        }
-        VideosScanService service = ((VideosScanService.ScanBinder) Robolectric.buildService(VideosScanService.class)
-                .create().get().onBind(new Intent())).getService();
-        service.startScan();
-        for (int i = 0; i < 500 && service.scanResults.get("kuaishou").isEmpty(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        File video = new File(Environment.getExternalStorageDirectory(), "Android/data/com.smile.gifmaker/cache/clip.mp4");
+        VideosScanService service = scanWith(video, "kuaishou");
         assertFalse(service.scanResults.get("kuaishou").isEmpty());
         assertEquals(video.getAbsolutePath(), service.scanResults.get("kuaishou").get(0).getFilePath());
     }

@@ -3,6 +3,7 @@ package com.dorratia.cn3.ui.activity
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Environment
+import android.support.v4.app.Fragment
 import android.support.v7.app.AlertDialog
 import android.support.v7.widget.RecyclerView
 import android.view.View
@@ -23,20 +24,32 @@ import java.io.File
 /** DocumentManagerActivity's TXT tab on documents made in storage and the media store. */
 @RunWith(RobolectricTestRunner::class)
 class DocumentManagerActivityTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val dir get() = File(Environment.getExternalStorageDirectory(), "Documents")
+    private val a get() = File(dir, "a.txt")
+    private val b get() = File(dir, "b.txt")
 
-    @Test
-    fun listsTheTextFilesOpensOneAndDeletesTheChecked() {
-        val app = RuntimeEnvironment.getApplication()
+    /** Starts the screen on a.txt, b.txt and c.pdf and waits for the TXT tab to list the two texts. */
+    private fun openTxtTab(): Triple<DocumentManagerActivity, Fragment, RecyclerView> {
         val media = MediaStoreRows.install().also { OldScreens.clearFileProviderRoots() }
-        val dir = File(Environment.getExternalStorageDirectory(), "Documents")
-        val a = File(dir, "a.txt").also { media.add(it, "text/plain", 10) }
-        val b = File(dir, "b.txt").also { media.add(it, "text/plain", 20) }
+        media.add(a, "text/plain", 10)
+        media.add(b, "text/plain", 20)
         media.add(File(dir, "c.pdf"), "application/pdf", 30)
-
         val screen = OldScreens.start(Intent(app, DocumentManagerActivity::class.java)) as DocumentManagerActivity
         val txtTab = screen.supportFragmentManager.fragments.first { it.arguments!!.getInt("type") == 0 }
         val list = txtTab.view!!.findViewById<RecyclerView>(R.id.document_list)
         OldScreens.settle { list.adapter!!.itemCount == 2 }
+        return Triple(screen, txtTab, list)
+    }
+
+    private fun deleteTheChecked(txtTab: Fragment) {
+        txtTab.view!!.findViewById<View>(R.id.delete_documents).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+    }
+
+    @Test
+    fun listsTheTextFilesOpensOneAndDeletesTheChecked() {
+        val (screen, txtTab, list) = openTxtTab()
 
         OldScreens.row(list, "a.txt").performClick()
         val open = shadowOf(screen).nextStartedActivity
@@ -44,32 +57,21 @@ class DocumentManagerActivityTest {
         assertEquals("${app.packageName}.CustomFileProvider", open.data!!.authority)
 
         OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
-        txtTab.view!!.findViewById<View>(R.id.delete_documents).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        deleteTheChecked(txtTab)
         OldScreens.settle { !a.exists() && list.adapter!!.itemCount == 1 }
         assertTrue(b.exists())
     }
 
     @Test
     fun uncheckingOneOfAllCheckedKeepsTheOthersCheckedAndDeletesThem() {
-        val app = RuntimeEnvironment.getApplication()
-        val media = MediaStoreRows.install().also { OldScreens.clearFileProviderRoots() }
-        val dir = File(Environment.getExternalStorageDirectory(), "Documents")
-        val a = File(dir, "a.txt").also { media.add(it, "text/plain", 10) }
-        val b = File(dir, "b.txt").also { media.add(it, "text/plain", 20) }
-
-        val screen = OldScreens.start(Intent(app, DocumentManagerActivity::class.java)) as DocumentManagerActivity
-        val txtTab = screen.supportFragmentManager.fragments.first { it.arguments!!.getInt("type") == 0 }
-        val list = txtTab.view!!.findViewById<RecyclerView>(R.id.document_list)
-        OldScreens.settle { list.adapter!!.itemCount == 2 }
+        val (_, txtTab, list) = openTxtTab()
 
         OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
         OldScreens.row(list, "b.txt").findViewById<View>(R.id.document_selected_state).performClick()
         OldScreens.row(list, "a.txt").findViewById<View>(R.id.document_selected_state).performClick()
         assertTrue(OldScreens.row(list, "b.txt").findViewById<CheckBox>(R.id.document_selected_state).isChecked)
 
-        txtTab.view!!.findViewById<View>(R.id.delete_documents).performClick()
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        deleteTheChecked(txtTab)
         OldScreens.settle { !b.exists() && list.adapter!!.itemCount == 1 }
         assertTrue(a.exists())
     }

@@ -53,6 +53,18 @@ class FullScanFragmentTest {
         else -> emptyList()
     }
 
+    /** Opens the full scan from the main screen and waits for its four groups. */
+    private fun openOnceScanned(): FullScanFragment {
+        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
+        val navHost = host.supportFragmentManager.fragments.first() as NavHostFragment
+        navHost.navController.navigate(R.id.action_mainFragment_to_fullScanFragment)
+        ShadowLooper.idleMainLooper()
+        val screen = navHost.childFragmentManager.fragments.last() as FullScanFragment
+        waitFor { screen.fullScanAdapter.itemCount == 4 }
+        ShadowLooper.idleMainLooper()
+        return screen
+    }
+
     @Test
     fun groupsTheScannedFilesAndDeletesTheChecked() {
         val log = file("Download/a.log", 300)
@@ -62,13 +74,7 @@ class FullScanFragmentTest {
         val apk = file("Download/game.apk", 100)
         val plain = file("notes.txt", 50)
 
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.fragments.first() as NavHostFragment
-        navHost.navController.navigate(R.id.action_mainFragment_to_fullScanFragment)
-        ShadowLooper.idleMainLooper()
-        val screen = navHost.childFragmentManager.fragments.last() as FullScanFragment
-        waitFor { screen.fullScanAdapter.itemCount == 4 }
-        ShadowLooper.idleMainLooper()
+        val screen = openOnceScanned()
         val texts = shownTexts(screen.requireView())
         assertTrue(texts.containsAll(listOf("碎片文件(2)", "缓存文件(1)", "大文件(1)", "安装包(1)", "10.0MB", "一键清理 900B")))
 
@@ -90,13 +96,7 @@ class FullScanFragmentTest {
     fun aCacheLogFileCountsOnceInTheJunkTotalAndTheCleanSize() {
         file("Download/x_cache.log", 300)
 
-        val host = Robolectric.buildActivity(HostActivity::class.java).setup().get()
-        val navHost = host.supportFragmentManager.fragments.first() as NavHostFragment
-        navHost.navController.navigate(R.id.action_mainFragment_to_fullScanFragment)
-        ShadowLooper.idleMainLooper()
-        val screen = navHost.childFragmentManager.fragments.last() as FullScanFragment
-        waitFor { screen.fullScanAdapter.itemCount == 4 }
-        ShadowLooper.idleMainLooper()
+        val screen = openOnceScanned()
         val texts = shownTexts(screen.requireView())
         assertTrue(texts.containsAll(listOf("碎片文件(1)", "缓存文件(1)")))
         assertEquals("300B", screen.mBinding.cleanScanningFile.text.toString())
