@@ -356,8 +356,8 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
      */
     private boolean isGreenChannel(ApplicationInfo info) {
         for (String str : greenChannelList) {
-            // Substring match. Any package name containing a listed string is skipped.
-            if (info.packageName.contains(str)) {
+            // Prefix match. A package name that only contains a listed string is scanned.
+            if (info.packageName.startsWith(str)) {
                 return true;
             }
         }

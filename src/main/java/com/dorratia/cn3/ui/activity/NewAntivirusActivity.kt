@@ -163,9 +163,9 @@ class NewAntivirusActivity : BaseActivity<ScanLayoutBinding>(), Handler.Callback
 
     private fun isInGreenChannel(info: ApplicationInfo): Boolean {
         for (greenPkg in greenChannel) {
-            // Substring match, so any package name containing a listed entry is skipped, not only
-            // exact names.
-            if (info.packageName.contains(greenPkg)) {
+            // Prefix match: a listed name or a listed "vendor." prefix is skipped, a name that only
+            // contains one is scanned.
+            if (info.packageName.startsWith(greenPkg)) {
                 return true
             }
         }

@@ -187,9 +187,8 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
 
     private fun isGreenChannel(app: ApplicationInfo): Boolean {
         greenChannels.forEach {
-            // This is a substring match, so a short entry can exclude many packages. For example,
-            // an entry "abc" matches "com.abc.x".
-            if (app.packageName.lowercase(Locale.ROOT).contains(it.lowercase(Locale.ROOT))) return true
+            // This is a prefix match: an entry "com.abc." matches "com.abc.x" but not "cn.com.abc.x".
+            if (app.packageName.lowercase(Locale.ROOT).startsWith(it.lowercase(Locale.ROOT))) return true
         }
         return false
     }

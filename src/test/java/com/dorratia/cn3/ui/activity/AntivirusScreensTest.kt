@@ -177,6 +177,17 @@ class AntivirusScreensTest {
     }
 
     @Test
+    fun bothScreensScanAnAppWhoseNameOnlyContainsAGreenChannelEntry() {
+        val bad = install("cn.com.android.notes", "Notes", "notes-1")
+        badHashes.writeText(JSONObject().put(bad, JSONObject().put("EngineA", "Trojan.Notes")).toString())
+        for (cls in listOf(NewAntivirusActivity::class.java, AntivirusActivity::class.java)) {
+            val list = start(cls).findViewById<RecyclerView>(R.id.virus_list)
+            settle { list.adapter!!.itemCount > 0 }
+            assertEquals(1, list.adapter!!.itemCount)
+        }
+    }
+
+    @Test
     fun virusInfoListsTheEngineResults() {
         val activity = start(VirusInfoActivity::class.java, Intent(app, VirusInfoActivity::class.java)
             .putExtra("title", "Bad App").putExtra("result", """{"EngineA":"Trojan.Fake","EngineB":"safe"}"""))

@@ -202,6 +202,14 @@ class AntiVirusFragmentTest {
     }
 
     @Test
+    fun anAppWhoseNameOnlyContainsAGreenChannelEntryIsScanned() {
+        knowBad(install("cn.com.android.notes", "Notes", "notes") to """{"EngineA":"Trojan.Notes"}""")
+        val list = scan().mBinding.recyclerView
+        settle { list.visibility == View.VISIBLE && list.adapter!!.itemCount == 1 }
+        assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
     fun virusInfoShowsTheEngineRows() {
         val navHost = start()
         navHost.navController.navigate(R.id.action_mainFragment_to_antiVirusFragment)
