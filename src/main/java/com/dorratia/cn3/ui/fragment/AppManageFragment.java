@@ -1,6 +1,5 @@
 package com.dorratia.cn3.ui.fragment;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -20,19 +19,23 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The list type comes in through the constructor rather than arguments, so a fragment recreated by
- * the system through the no-argument path would not have it; the lint check is suppressed for that
- * reason.
+ * The list type comes in through the constructor and is kept in the arguments, so a fragment that
+ * the system recreates through the no-argument constructor has it too.
  */
-@SuppressLint("ValidFragment")
 public class AppManageFragment extends BaseFragment<ProgressListBaseBinding> implements BaseRvHeaderFooterAdapter.OnItemClickListener {
     //0：用户应用  1：系统应用
     private            int         listType;
     private            List<AppInfo> appList;
     private            AppManageAdapter adapter;
 
+    public AppManageFragment() {
+    }
+
     public AppManageFragment(int listType) {
         this.listType = listType;
+        Bundle args = new Bundle();
+        args.putInt("listType", listType);
+        setArguments(args);
     }
     @Override
     protected int getLayoutId2() {
@@ -45,6 +48,7 @@ public class AppManageFragment extends BaseFragment<ProgressListBaseBinding> imp
 
     @Override
     protected void initData(Bundle savedInstanceState) {
+        listType = getArguments().getInt("listType");
 
         // The adapter is created here because onAppInfoEvent calls setData on it; an event
         // arriving before initData would find it null.

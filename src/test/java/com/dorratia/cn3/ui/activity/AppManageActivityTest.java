@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -46,11 +47,7 @@ public class AppManageActivityTest {
         return names;
     }
 
-    @Test
-    public void tabsListUserAndSystemApps() throws Exception {
-        install("com.example.userapp", 0);
-        install("com.example.systemapp", ApplicationInfo.FLAG_SYSTEM);
-        AppManageActivity activity = Robolectric.buildActivity(AppManageActivity.class).setup().get();
+    private static void assertTabsListUserAndSystemApps(AppManageActivity activity) throws Exception {
         List<Fragment> tabs = activity.getSupportFragmentManager().getFragments();
         for (int i = 0; i < 500 && names(tabs.get(1)).isEmpty(); i++) {
             Thread.sleep(20);
@@ -60,5 +57,16 @@ public class AppManageActivityTest {
         assertTrue(names(tabs.get(0)).contains("com.example.userapp"));
         assertTrue(!names(tabs.get(0)).contains("com.example.systemapp"));
         assertTrue(names(tabs.get(1)).contains("com.example.systemapp"));
+    }
+
+    @Test
+    public void tabsListUserAndSystemApps() throws Exception {
+        install("com.example.userapp", 0);
+        install("com.example.systemapp", ApplicationInfo.FLAG_SYSTEM);
+        ActivityController<AppManageActivity> controller = Robolectric.buildActivity(AppManageActivity.class).setup();
+        assertTabsListUserAndSystemApps(controller.get());
+        // the system restores the tabs after the activity is recreated
+        controller.recreate();
+        assertTabsListUserAndSystemApps(controller.get());
     }
 }
