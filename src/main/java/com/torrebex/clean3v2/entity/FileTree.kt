@@ -316,7 +316,8 @@ data class FileTree(
 
     /**
      * Equality looks only at path, child count and remark name, so two nodes with different
-     * lengths or uris can still be equal.
+     * lengths or uris can still be equal; hashCode reads the same three, and never the parent or
+     * the children themselves, which point back at this node.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -333,19 +334,8 @@ data class FileTree(
 
     override fun hashCode(): Int {
         var result = path.hashCode()
-        result = 31 * result + uri.hashCode()
-        result = 31 * result + (parent?.hashCode() ?: 0)
-        result = 31 * result + name.hashCode()
-        result = 31 * result + length.hashCode()
-        result = 31 * result + lastModified.hashCode()
-        result = 31 * result + (if (isDirectory) 1 else 0)
-        result = 31 * result + (if (isNormalFile) 1 else 0)
-        result = 31 * result + children.hashCode()
-        result = 31 * result + remarkType.hashCode()
-        result = 31 * result + remarkHint.hashCode()
-        result = 31 * result + appName.hashCode()
-        result = 31 * result + baseName.hashCode()
-        result = 31 * result + lowercasePath.hashCode()
+        result = 31 * result + children.size
+        result = 31 * result + getRemarkName().hashCode()
         return result
     }
 

@@ -90,6 +90,17 @@ class VideoManageFragmentTest {
     }
 
     @Test
+    fun listsEachVideoOfAFolderThatHoldsTwo() {
+        val data = File(Environment.getExternalStorageDirectory(), "Android/data")
+        val videos = listOf("c.mp4", "e.mp4").map { File(data, "com.smile.gifmaker/cache/$it") }
+        videos.forEach { it.parentFile!!.mkdirs(); it.writeBytes(ByteArray(100)) }
+
+        val adapter = open().videoInfoAdapter
+        settle { adapter.getGroupItems().isNotEmpty() }
+        assertEquals(videos.map { it.path }, adapter.getGroupItems().single().children.map { it.file.path }.sorted())
+    }
+
+    @Test
     fun saysSoWhenNoVideoIsFound() {
         val screen = open()
         val shown = result(screen)!!
