@@ -79,14 +79,14 @@ class AppChooseSheetDialog(private val context: AppCompatActivity) :
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // The shared list is replaced with the partial result after every entry, so it
-                // holds the latest snapshot rather than accumulating duplicates across reloads.
+            }
+            withContext(Dispatchers.Main) {
+                // The shared list is replaced on the main thread, where every sheet reads it, so
+                // it never holds duplicates across reloads or a half-filled list.
                 getApps().apply {
                     clear()
                     addAll(tmpAppList)
                 }
-            }
-            withContext(Dispatchers.Main) {
                 showAppList()
             }
         }
