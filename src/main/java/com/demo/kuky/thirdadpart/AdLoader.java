@@ -133,14 +133,14 @@ public final class AdLoader {
 
     /**
      * Starts loading an interstitial, then hands showing to a background thread that polls
-     * adLoaded. If onADReceive never fires, for example after onNoAD, that thread keeps polling
-     * indefinitely.
+     * adLoaded. onNoAD sets adFailed, which ends that thread without showing.
      */
     private final void loadInterstitialAd(Activity activity, final AdUnit adUnit, String str, final AdListener adListener) {
         // A Ref is used so the anonymous listener and the polling thread share one mutable flag.
         // The flag is a plain boolean, not volatile.
         final Ref.BooleanRef adLoaded = new Ref.BooleanRef();
         adLoaded.element = false;
+        final Ref.BooleanRef adFailed = new Ref.BooleanRef();
         this.interstitialAd = new UnifiedInterstitialAD(activity, adUnit.getAd_unit_id(), new UnifiedInterstitialADListener() {
             @Override
             public void onADClicked() {
@@ -178,6 +178,7 @@ public final class AdLoader {
 
             @Override
             public void onNoAD(AdError adError) {
+                adFailed.element = true;
                 adListener.onAdFailed();
             }
 
@@ -192,9 +193,8 @@ public final class AdLoader {
                 unifiedInterstitialAD.loadAD();
             }
         }
-        // Runs as a daemon thread, so it does not keep the process alive while it waits for the
-        // ad.
-        ThreadsKt.thread(true, false, null, null, -1, new ShowWhenReadyTask(this, adLoaded, activity, str));
+        // Not a daemon thread: it runs until the ad is received or has failed.
+        ThreadsKt.thread(true, false, null, null, -1, new ShowWhenReadyTask(this, adLoaded, adFailed, activity, str));
     }
 
     private final void loadNativeExpressAd(final Context context, final AdUnit adUnit, final ViewGroup viewGroup, final String str, final AdListener adListener) {

@@ -11,12 +11,14 @@ import kotlin.jvm.internal.Ref;
 final class ShowWhenReadyTask implements Function0<Unit> {
     final AdLoader adLoader;
     final Ref.BooleanRef adLoaded;
+    final Ref.BooleanRef adFailed;
     final Activity activity;
     final String preferenceKey;
 
-    ShowWhenReadyTask(AdLoader adLoader, Ref.BooleanRef adLoaded, Activity activity, String preferenceKey) {
+    ShowWhenReadyTask(AdLoader adLoader, Ref.BooleanRef adLoaded, Ref.BooleanRef adFailed, Activity activity, String preferenceKey) {
         this.adLoader = adLoader;
         this.adLoaded = adLoaded;
+        this.adFailed = adFailed;
         this.activity = activity;
         this.preferenceKey = preferenceKey;
     }
@@ -27,13 +29,16 @@ final class ShowWhenReadyTask implements Function0<Unit> {
         return Unit.INSTANCE;
     }
 
-    // Polls every 200 ms until the interstitial has been received, then shows it on the UI thread.
+    // Polls every 200 ms until the interstitial has been received, then shows it on the UI thread;
+    // a failed request ends the polling without showing.
     public final void waitAndShow() {
         try {
             do {
                 Thread.sleep(200L);
-            } while (!adLoaded.element);
-            activity.runOnUiThread(new ShowRunnable(this));
+            } while (!adLoaded.element && !adFailed.element);
+            if (adLoaded.element) {
+                activity.runOnUiThread(new ShowRunnable(this));
+            }
         } catch (InterruptedException e) {
             // Rethrows the checked InterruptedException without wrapping it; the RuntimeException
             // return type exists only so this line can be written with throw.
