@@ -134,8 +134,7 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
     }
 
     /**
-     * Stores the section's check state and rebinds all rows, which copy it into each
-     * FileBean.selected.
+     * Stores the section's check state and rebinds all rows, which show each FileBean.selected.
      */
     public void setHeaderChecked(Integer section, Boolean isChecked) {
         this.headerChecked.put(section, isChecked);
@@ -157,12 +156,10 @@ public class VideosSectionAdapter extends SectionedRecyclerViewAdapter<VideosHea
         } else {
             viewHolder.containerLayout.getLayoutParams().height = ScreenUtils.getScreenWidth(activity) / 4;
         }
-        final Boolean checked = headerChecked.get(section) != null ? headerChecked.get(section) : false;
-
         final FileBean fileBean = sectionFiles.get(section).get(row);
-        // Every bind overwrites the file's selection with the header state, so a choice made on a
-        // single row lasts only until the next rebind.
-        fileBean.selected = checked.booleanValue();
+        // The row shows the file's own selection; a header toggle has already set it on every file
+        // of its section.
+        final boolean checked = fileBean.selected;
 
         if (fileBean.getUpdateDate() != null) {
             viewHolder.titleText.setText(dateFormat.format(fileBean.getUpdateDate()));
