@@ -92,16 +92,18 @@ class PhotoManagerFragment : Fragment(), Handler.Callback {
         override fun onMatch(file: FileBean, suffix: String) {
             docPhotoBeans.forEach { ti ->
                 val fileList = getOrCreateGroup(ti.name)
+                var added = false
                 ti.paths.forEach {
-                    // Suffix matches are added once per matching path. A file is added again if
-                    // the group's minSize is positive and the file reaches it.
+                    // Suffix matches are added once per matching path. A file not added that way
+                    // is added if the group's minSize is positive and the file reaches it.
                     if (it.isMatchSuffix && file.filePath.contains(it.path)) {
                         scannedSize += file.fileSize
                         fileList.add(file)
+                        added = true
                     }
                 }
 
-                if (ti.minSize > 0 && file.fileSize >= ti.minSize) {
+                if (!added && ti.minSize > 0 && file.fileSize >= ti.minSize) {
                     fileList.add(file)
                 }
             }

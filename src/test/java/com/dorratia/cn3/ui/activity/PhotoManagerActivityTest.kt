@@ -8,7 +8,9 @@ import android.support.v7.widget.RecyclerView
 import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import com.dorratia.cleaner.util.ScanConfigCache
 import com.dorratia.cn3.OldScreens
+import com.dorratia.cn3.ui.fragment.PhotoManagerFragment
 import com.torrebex.antivirus.supercleaner.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,5 +69,25 @@ class PhotoManagerActivityTest {
         page.findViewById<View>(R.id.tv_option).performClick()
         days.performItemClick(null, 0, 0)
         assertEquals(4, photoList.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aPhotoThatReachesItsGroupsMinimumSizeCountsOnce() {
+        val app = RuntimeEnvironment.getApplication()
+        val shots = File(Environment.getExternalStorageDirectory(), "Pictures/Screenshots").apply { mkdirs() }
+        (1..2).forEach { File(shots, "s$it.png").writeBytes(ByteArray(10)) }
+        val group = ScanConfigCache.loadScanConfig(app).doc_photo.first { it.name == "截图" }
+        group.minSize = 5
+        try {
+            val screen = OldScreens.start(Intent().setClassName(app, "com.dorratia.cn3.ui.activity.PhotoManagerActivity"))
+            OldScreens.settle {
+                OldScreens.row(screen.findViewById(R.id.rv), "截图").findViewById<View>(R.id.cb_checked).visibility == View.VISIBLE
+            }
+            assertEquals("2", screen.findViewById<TextView>(R.id.tv_total_count).text.toString())
+        } finally {
+            group.minSize = 0
+            shots.deleteRecursively()
+            PhotoManagerFragment.groups().clear() // the screen's groups, shared until it is destroyed
+        }
     }
 }
