@@ -180,15 +180,16 @@ public class DialogPermissionRequestBindingImpl extends DialogPermissionRequestB
         // The guide dialog is read at click time, and all buttons do nothing while it is null.
         PermissionGuideDialog guideDialog = mGuideDialog;
         switch (sourceId) {
-            // Source 1 is the grant button's listener, yet it calls cancel; source 3, the action
-            // button, also calls cancel.
+            // Source 1 is grantButton's listener. That view is the dialog's cancel button (it shows
+            // "disagree"), so it calls cancel; source 3, the action button, also calls cancel.
             case 1: {
                 if (guideDialog != null) {
                     guideDialog.cancel();
                 }
                 break;
             }
-            // Source 2 is the later button's listener and calls confirm.
+            // Source 2 is laterButton's listener. That view is the dialog's confirm button (it
+            // shows "grant"), so it calls confirm.
             case 2: {
                 if (guideDialog != null) {
                     guideDialog.confirm();
