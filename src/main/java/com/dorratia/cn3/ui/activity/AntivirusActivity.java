@@ -120,7 +120,7 @@ public class AntivirusActivity extends BaseActivity<AntivirusBaseBinding> implem
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        // Package-name substrings that are exempt from scanning. See isGreenChannel.
+        // Package-name prefixes that are exempt from scanning. See isGreenChannel.
         greenChannelList = GreenChannel.getGreenChannel(this);
 
         uiHandler = new Handler(this);

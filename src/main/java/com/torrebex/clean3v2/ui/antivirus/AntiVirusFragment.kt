@@ -78,7 +78,7 @@ class AntiVirusFragment : Hilt_AntiVirusFragment<FragmentAntivirusBinding>() {
                 // hashes of apps whose lookup failed
                 val failedHashes: MutableList<String> = Collections.synchronizedList(mutableListOf<String>())
                 val jobs = mutableListOf<Deferred<Unit>>()
-                // System apps and any package whose name contains a green-channel entry are
+                // System apps and any package whose name starts with a green-channel entry are
                 // skipped, so the progress max counts only the apps actually scanned.
                 val packageInfoList = manager.getInstalledApplications(0).filter {
                     PermissionChecker.isUserApp(it) && !isGreenChannel(it)
